@@ -1,0 +1,86 @@
+package com.obvatec.vedioshop.activity.login;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProviders;
+
+import com.obvatec.vedioshop.R;
+import com.obvatec.vedioshop.activity.forgot.ForgotActivity;
+import com.obvatec.vedioshop.activity.main.MainActivity;
+import com.obvatec.vedioshop.activity.register.RegisterActivity;
+import com.obvatec.vedioshop.base.BaseActivity;
+import com.obvatec.vedioshop.base.ViewEvent;
+import com.obvatec.vedioshop.binding.ActivityLoginBinding;
+import com.obvatec.vedioshop.model.ApiResponse;
+import com.obvatec.vedioshop.model.UpdateAppModel;
+import com.obvatec.vedioshop.repository.ShopRepository3;
+import com.obvatec.vedioshop.util.VersionUtils;
+
+public class LoginActivity extends BaseActivity {
+
+    private LoginViewModel viewModel;
+    private ActivityLoginBinding binding;
+
+    @Override
+    protected void initViews() {
+        binding = DataBindingUtil.setContentView(LoginActivity.this, R.layout.activity_login);
+        viewModel = ViewModelProviders.of(this).get(LoginViewModel.class);
+        viewModel.setRepository(ShopRepository3.getInstance());
+        viewModel.setLifecycleOwner(this);
+        binding.setViewModel(viewModel);
+        binding.setLifecycleOwner(this);
+
+        viewModel.getLiveData().observe(this, new Observer<ViewEvent>() {
+            @Override
+            public void onChanged(ViewEvent resource) {
+                // 6 marks a navigation event
+                if (resource != null && resource.getStatus() == 6){
+                    navigate(resource.getMessage());
+                }
+            }
+        });
+
+        viewModel.getUpdateState().observe(this, new Observer<com.obvatec.vedioshop.resource.Resource<ApiResponse<UpdateAppModel>>>() {
+            @Override
+            public void onChanged(com.obvatec.vedioshop.resource.Resource<ApiResponse<UpdateAppModel>> result) {
+                if(result.isSuccess()) {
+                    UpdateAppModel model = result.getData().getData();
+                    if(model != null){
+                        if(model.getVersioncode() > VersionUtils.getVersionCode(LoginActivity.this)){
+                            c.c.a.h.a builder = c.c.a.h.a.m(LoginActivity.this);
+                            com.azhon.appupdate.config.a config = new com.azhon.appupdate.config.a();
+                            config.o(true);
+                            builder.r("app_v"+model.getVersioncode()+".apk");
+                            builder.s(model.getDownloadUrl());
+                            builder.t(model.getVersioncode());
+                            builder.u(model.getVersionname());
+                            builder.q(model.getDescription());
+                            builder.v(config);
+                            builder.w(R.mipmap.ic_launcher);
+                            builder.c();
+                        }
+                    }
+                }
+            }
+        });
+    }
+
+
+    @Override
+    protected ViewModel getViewModel() {
+        return viewModel;
+    }
+
+    private void navigate(String target){
+        if (LoginViewModel.mainTarget.equals(target)){
+            startTo(MainActivity.class);
+            finish();
+        }else if(LoginViewModel.forgotTarget.equals(target)){
+            startTo(ForgotActivity.class);
+        }else if(LoginViewModel.registerTarget.equals(target)){
+            startTo(RegisterActivity.class);
+        }
+    }
+
+}

@@ -1,0 +1,32 @@
+package com.obvatec.vedioshop.activity.message;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.google.gson.Gson;
+import com.tencent.mmkv.MMKV;
+import com.obvatec.vedioshop.base.BaseViewModel;
+import com.obvatec.vedioshop.model.ApiResponse;
+import com.obvatec.vedioshop.model.MessageModel;
+import com.obvatec.vedioshop.model.PageData;
+import com.obvatec.vedioshop.model.UserModel;
+import com.obvatec.vedioshop.repository.MessageRepository;
+import com.obvatec.vedioshop.resource.Resource;
+
+public class MessageTypeViewModel extends BaseViewModel {
+
+    MessageRepository repository;
+    UserModel user;
+
+    public MessageTypeViewModel() {
+        repository = MessageRepository.getInstance();
+
+        MMKV mmkv = MMKV.l("user");
+        Gson gson = new Gson();
+        user = gson.i(mmkv.c("user"),UserModel.class);
+    }
+
+    public MutableLiveData<Resource<ApiResponse<PageData<MessageModel>>>> getMessagesByType(Integer page,Integer type){
+
+        return type==1 ? repository.getSupportMessages(user.getUserId(),page,14) : type==2 ? repository.getFollowMessages(user.getUserId(),page,14) : repository.getCommentMessages(user.getUserId(),page,14);
+    }
+}

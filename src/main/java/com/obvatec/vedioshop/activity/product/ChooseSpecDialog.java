@@ -1,0 +1,122 @@
+package com.obvatec.vedioshop.activity.product;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.obvatec.vedioshop.R;
+import com.obvatec.vedioshop.activity.order.OrderConfirmActivity;
+import com.obvatec.vedioshop.binding.ProductInfoBinding;
+import com.obvatec.vedioshop.model.LabelModel;
+import com.obvatec.vedioshop.model.ProductResponse;
+import com.obvatec.vedioshop.model.SpecModel;
+import com.obvatec.vedioshop.view.LabelLayoutView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Bottom sheet to pick a spec and quantity; it reads the product from the activity's LiveData and
+ * must only be shown once that product has loaded.
+ */
+public class ChooseSpecDialog extends BottomSheetDialogFragment {
+    ProductInfoBinding binding;
+    ChooseSpecViewModel viewModel;
+    MutableLiveData<ProductResponse> productData;
+
+    /**
+     * A non-default constructor; a fragment recreated by the system would not get productData
+     * back.
+     */
+    public ChooseSpecDialog(MutableLiveData<ProductResponse> productData) {
+        this.productData = productData;
+    }
+
+    /**
+     * One label per spec, in spec-list order, so label position 0 matches spec index 0.
+     */
+    private List<LabelModel> buildLabels() {
+        List<LabelModel> result = new ArrayList<>();
+        for (SpecModel spec : productData.getValue().getSpecList()) {
+            LabelModel labelModel = new LabelModel();
+            labelModel.setTagName(spec.getSpecName());
+            labelModel.setTagId(spec.getSpecId());
+            result.add(labelModel);
+        }
+        return result;
+    }
+
+    private void handleAction(String action) {
+        if ("order_confirm".equals(action)) {
+            Bundle bd = new Bundle();
+            // The chosen quantity, product and spec go to order confirmation, and the sheet closes
+            // after starting it.
+            bd.putInt("number", viewModel.quantity.getValue());
+            bd.putParcelable("product", productData.getValue());
+            bd.putParcelable("spec", viewModel.getSelectedSpec().getValue());
+            Intent intent = new Intent(getActivity(), OrderConfirmActivity.class);
+            intent.putExtras(bd);
+            startActivity(intent);
+            dismiss();
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_choose_spec, container, false);
+        viewModel = ViewModelProviders.of(this).get(ChooseSpecViewModel.class);
+        // The first spec is preselected to match setClick(0) below; an empty spec list throws
+        // here.
+        viewModel.selectSpec(productData.getValue().getSpecList().get(0));
+        viewModel.setProduct(productData.getValue());
+        binding.setViewModel(viewModel);
+        viewModel.setLifecycleOwner(this);
+        binding.setLifecycleOwner(this);
+        setCancelable(true);
+        binding.labelLayout.setStringList(buildLabels());
+        binding.labelLayout.setClick(0);
+        binding.labelLayout.setOnLabelChangeListener(new LabelLayoutView.OnLabelChangeListener() {
+            @Override
+            public void onLabelChange() {
+                List<LabelModel> list = binding.labelLayout.getChoiceModelList();
+                if (list.size() > 0) {
+                    Integer select = list.get(0).getTagId();
+                    for (int i = 0; i < productData.getValue().getSpecList().size(); i++) {
+                        // Integer ids are compared with ==, which is true only for the same
+                        // object; outside the small cached range matching values may not match.
+                        if (productData.getValue().getSpecList().get(i).getSpecId() == select) {
+                            viewModel.selectSpec(productData.getValue().getSpecList().get(i));
+                            break;
+                        }
+                    }
+                }
+            }
+        });
+        viewModel.getLiveData().observe(this, new Observer<com.obvatec.vedioshop.base.ActionEvent>() {
+            @Override
+            public void onChanged(com.obvatec.vedioshop.base.ActionEvent resource) {
+                // Type 6 is the code ChooseSpecViewModel uses for its confirm event.
+                if (resource != null && resource.getType() == 6) {
+                    handleAction(resource.getMessage());
+                }
+            }
+        });
+        return binding.getRoot();
+    }
+}

@@ -1,0 +1,104 @@
+package com.obvatec.vedioshop.activity.user;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.obvatec.vedioshop.R;
+import com.obvatec.vedioshop.adapter.WithdrawRecordAdapter;
+import com.obvatec.vedioshop.base.BaseActivity;
+import com.obvatec.vedioshop.binding.ActivityUserBinding;
+import com.obvatec.vedioshop.model.ApiResponse;
+import com.obvatec.vedioshop.model.PageData;
+import com.obvatec.vedioshop.model.WithdrawRecordModel;
+import com.obvatec.vedioshop.resource.Resource;
+import com.obvatec.vedioshop.util.Logger;
+
+/**
+ * Paged list of withdraw records; pull-to-refresh resets to page 1 and load-more advances the
+ * page.
+ */
+public class WithdrawRecordActivity extends BaseActivity {
+    ActivityUserBinding binding;
+    WithdrawRecordViewModel viewModel;
+    WithdrawRecordAdapter adapter;
+    int page = 1;
+    int type = 0;
+
+    @Override
+    protected ViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @Override
+    protected void initViews() {
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_withdraw_record);
+        viewModel = ViewModelProviders.of(this).get(WithdrawRecordViewModel.class);
+        viewModel.setLifecycleOwner(this);
+        binding.setLifecycleOwner(this);
+        binding.setViewModel(viewModel);
+
+        // Requires a "type" extra; with no extras this throws.
+        type = getIntent().getExtras().getInt("type");
+        adapter = new WithdrawRecordAdapter();
+        final LinearLayoutManager lm = new LinearLayoutManager(this);
+        binding.contentList.setLayoutManager(lm);
+        binding.contentList.setAdapter(adapter);
+        //刷新
+        binding.refreshLayout.B(new c.h.a.b.c.a(this));
+        binding.refreshLayout.z(new c.h.a.b.b.a(this));
+        binding.refreshLayout.y(new com.scwang.smart.refresh.layout.d.h() {
+            @Override
+            public void a(@NonNull com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+                Logger.d("onRefresh");
+                page = 1;
+                loadRecords();
+            }
+
+            @Override
+            public void c(@NonNull com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+                Logger.d("onLoadMore");
+                // The page is bumped before loading and not rolled back on error, so a failed
+                // load-more skips that page on the next try.
+                page++;
+                loadRecords();
+            }
+        });
+        page = 1;
+        loadRecords();
+    }
+
+    private void loadRecords() {
+        // Each call adds a new observer on a fresh LiveData; results are matched to the current
+        // page field, not the page requested.
+        viewModel.loadWithdrawRecords(page, type).observe(this, new Observer<Resource<ApiResponse<PageData<WithdrawRecordModel>>>>() {
+            @Override
+            public void onChanged(Resource<ApiResponse<PageData<WithdrawRecordModel>>> resource) {
+                if (resource.isSuccess()) {
+                    PageData<WithdrawRecordModel> data = resource.getData().getData();
+
+                    // Page 1 replaces the list; later pages append.
+                    if (page == 1) {
+                        adapter.replaceItems(data.getData());
+                        binding.refreshLayout.m(500);
+                    } else {
+                        adapter.addItems(data.getData());
+                        binding.refreshLayout.j(500);
+                    }
+                    // Load-more stays enabled while the page is below the last page, e.g. page 2
+                    // of 3 allows one more.
+                    binding.refreshLayout.v(page < data.getLast());
+                } else if (resource.isError()) {
+                    if (page == 1) {
+                        binding.refreshLayout.m(500);
+                    } else {
+                        binding.refreshLayout.j(500);
+                    }
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,244 @@
+package com.obvatec.vedioshop.activity.video;
+
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.scwang.smart.refresh.layout.d.h;
+import com.obvatec.vedioshop.R;
+import com.obvatec.vedioshop.adapter.SearchUserAdapter;
+import com.obvatec.vedioshop.adapter.UserVideoAdapter;
+import com.obvatec.vedioshop.base.BaseActivity;
+import com.obvatec.vedioshop.binding.SearchActivityBinding;
+import com.obvatec.vedioshop.fragment.UserViewModel;
+import com.obvatec.vedioshop.model.ApiResponse;
+import com.obvatec.vedioshop.model.PageData;
+import com.obvatec.vedioshop.model.SearchUser;
+import com.obvatec.vedioshop.model.VideoResponse;
+import com.obvatec.vedioshop.resource.Resource;
+import com.obvatec.vedioshop.util.OnItemClickListener;
+
+import java.util.ArrayList;
+
+/**
+ * Search screen with two tabs over one RecyclerView: videos in a 3-column grid (tab 0) and users
+ * in a list (tab 1). Paging state is shared by both tabs.
+ */
+public class VideoSearchActivity extends BaseActivity {
+    SearchActivityBinding binding;
+    UserViewModel viewModel;
+    UserVideoAdapter videoAdapter;
+    SearchUserAdapter userAdapter;
+
+    /**
+     * Page number of the next request; 1 means a fresh search whose results replace the adapter
+     * contents, higher values append.
+     */
+    private int page = 1;
+
+
+
+
+    String keyword = "";
+
+
+    /**
+     * Loads one page of user results for the current keyword. Each call registers a new observer
+     * on a fresh LiveData, so every reload adds one observer tied to this activity's lifecycle.
+     */
+    private void loadUserResults(){
+        viewModel.searchUsers(page,keyword).observe(VideoSearchActivity.this, new Observer<Resource<ApiResponse<PageData<SearchUser>>>>() {
+            @Override
+            public void onChanged(Resource<ApiResponse<PageData<SearchUser>>> apiResponseResource) {
+                if (apiResponseResource.isSuccess()){
+                    PageData<SearchUser> data = apiResponseResource.getData().getData();
+                    // The refresh layout's finishing call must match the gesture that started the
+                    // load, page 1 for pull-to-refresh and later pages for load-more, or its
+                    // indicator keeps spinning.
+                    if (page == 1){
+                        userAdapter.replaceItems(data.getList());
+                        binding.refreshLayout.m(500);
+                    }else {
+                        userAdapter.addItems(data.getList());
+                        binding.refreshLayout.j(500);
+                    }
+                    // Load-more stays enabled only while pages remain; with totalPage 3, reaching
+                    // page 3 turns it off.
+                    if (page >= data.getTotalPage()){
+                        binding.refreshLayout.v(false);
+                    }else {
+                        binding.refreshLayout.v(true);
+                    }
+                }else if (apiResponseResource.isError()){
+                    if (page == 1){
+                        binding.refreshLayout.m(500);
+                    }else {
+                        binding.refreshLayout.j(500);
+                    }
+                }
+            }
+        });
+    }
+
+    /**
+     * Loads one page of video results. Unlike the user tab, it never toggles load-more on the last
+     * page and leaves the indicator running on error.
+     */
+    private void loadVideoResults(){
+        viewModel.searchVideos(page,keyword).observe(VideoSearchActivity.this, new Observer<Resource<ApiResponse<PageData<VideoResponse>>>>() {
+            @Override
+            public void onChanged(Resource<ApiResponse<PageData<VideoResponse>>> apiResponseResource) {
+                if (apiResponseResource.isSuccess()){
+                    PageData<VideoResponse> data = apiResponseResource.getData().getData();
+                    if (page == 1){
+                        videoAdapter.replaceItems(data.getList());
+                        binding.refreshLayout.m(500);
+                    }else {
+                        videoAdapter.addItems(data.getList());
+                        binding.refreshLayout.j(500);
+                    }
+                }else {
+                    if (apiResponseResource.isError()){
+
+                    }
+                }
+            }
+        });
+    }
+
+
+
+    @Override
+    protected ViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @Override
+    protected void initViews() {
+        binding = DataBindingUtil.setContentView(VideoSearchActivity.this,R.layout.activity_serach);
+        // The view model must exist before the binding and the refresh callbacks use it, because
+        // reloadResults reads its selectedTab.
+        viewModel = ViewModelProviders.of(this).get(UserViewModel.class);
+        viewModel.setLifecycleOwner(this);
+        binding.setViewModel(viewModel);
+        binding.setLifecycleOwner(this);
+
+        binding.refreshLayout.B(new c.h.a.b.c.a(VideoSearchActivity.this));
+        binding.refreshLayout.z(new c.h.a.b.b.a(VideoSearchActivity.this));
+        binding.refreshLayout.y(new h() {
+            @Override
+            public void a(@NonNull com.scwang.smart.refresh.layout.a.f_2 refreshlayout) {
+
+                // Pull-to-refresh restarts at page 1 so the results replace the list.
+                page = 1;
+                reloadResults();
+            }
+
+            @Override
+            public void c(@NonNull com.scwang.smart.refresh.layout.a.f_2 refreshlayout) {
+
+                // Load-more asks for the next page, whose results are appended.
+                page += 1;
+                reloadResults();
+            }
+        });
+
+        userAdapter = new SearchUserAdapter();
+        videoAdapter = new UserVideoAdapter();
+        videoAdapter.showImage(false);
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(VideoSearchActivity.this,3));
+        binding.recyclerView.setAdapter(videoAdapter);
+
+        videoAdapter.setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(int ctrl, Object data, int position) {
+                switch (ctrl){
+                    case 0:
+                        Bundle b = new Bundle();
+                        // The cast holds only if the adapter keeps its items in an ArrayList;
+                        // putParcelableArrayList needs that type.
+                        ArrayList<VideoResponse> videos = (ArrayList<VideoResponse>) videoAdapter.getItems();
+                        b.putParcelableArrayList("videos", videos);
+                        // Passes the current page number so the next screen can keep paging from
+                        // where this list stopped.
+                        b.putInt("current",page);
+                        b.putInt("currentItem",position);
+                        // Reads the user from the view model's LiveData; if that value has not
+                        // been set yet this line throws.
+                        b.putInt("targetId",viewModel.getUser().getValue().getUserId());
+                        startToWithBundle(VideoListActivity.class,b);
+                    break;
+                }
+            }
+        });
+
+        binding.searchEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+            @Override
+            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+                if (i == EditorInfo.IME_ACTION_SEARCH){
+                    // A new keyword keeps the current page value, so a search made after load-more
+                    // asks for that later page.
+                    VideoSearchActivity.this.keyword = textView.getText().toString().trim();
+                    reloadResults();
+                    return true;
+                }
+                return false;
+            }
+        });
+
+        // First load runs with an empty keyword on whichever tab selectedTab holds.
+        reloadResults();
+
+
+
+
+        binding.backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
+
+
+        binding.gridButton.setOnClickListener(view -> showGridLayout(view));
+        binding.listButton.setOnClickListener(view -> showListLayout(view));
+    }
+
+    /**
+     * Switching tabs swaps both the layout manager and the adapter, then reloads with the current
+     * page and keyword.
+     */
+    private void showGridLayout(View view){
+        viewModel.selectedTab.setValue(0);
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(this,3));
+        binding.recyclerView.setAdapter(videoAdapter);
+        reloadResults();
+    }
+
+    private void showListLayout(View view){
+        viewModel.selectedTab.setValue(1);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerView.setAdapter(userAdapter);
+        reloadResults();
+    }
+
+    public void reloadResults() {
+        // If selectedTab holds null, unboxing it for the == comparison throws.
+        if(viewModel.selectedTab.getValue() == 0) {
+            loadVideoResults();
+        }else if(viewModel.selectedTab.getValue() == 1) {
+            loadUserResults();
+        }
+    }
+
+}

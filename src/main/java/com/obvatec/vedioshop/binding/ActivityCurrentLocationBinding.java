@@ -1,0 +1,29 @@
+package com.obvatec.vedioshop.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.obvatec.vedioshop.fragment.LocalVideoViewModel;
+
+public abstract class ActivityCurrentLocationBinding extends ViewDataBinding {
+
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final SwipeRefreshLayout swipeRefreshLayout;
+    /**
+     * The field swipeRefreshLayout receives the parameter named list.
+     */
+    protected ActivityCurrentLocationBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, SwipeRefreshLayout list) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.recyclerView = recyclerView;
+        this.swipeRefreshLayout = list;
+    }
+    public abstract void setViewModel(@Nullable LocalVideoViewModel viewModel);
+
+}

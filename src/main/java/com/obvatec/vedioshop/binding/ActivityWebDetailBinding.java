@@ -1,0 +1,35 @@
+package com.obvatec.vedioshop.binding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract base for the web detail screen. It declares no bindable variables, only view
+ * references.
+ */
+public abstract class ActivityWebDetailBinding extends ViewDataBinding {
+
+    @NonNull
+    public final AppCompatImageView icon;
+    @NonNull
+    public final TextView title;
+    @NonNull
+    public final RelativeLayout container;
+
+    /**
+     * root is accepted but not stored.
+     */
+    protected ActivityWebDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout root, AppCompatImageView icon, TextView actionbarTitle, RelativeLayout container) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.icon = icon;
+        this.title = actionbarTitle;
+        this.container = container;
+    }
+
+}

@@ -1,0 +1,49 @@
+package com.obvatec.vedioshop.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.obvatec.vedioshop.model.ProductListModel;
+import com.obvatec.vedioshop.util.OnItemClickListener;
+
+/**
+ * Base for a product item with cover, name and price views. The product and a click handler are
+ * its variables.
+ */
+public abstract class ProductItemBaseBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivCover;
+
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final TextView tvPrice;
+
+  @Bindable
+  protected ProductListModel mProduct;
+
+  @Bindable
+  protected OnItemClickListener mEventHandler;
+
+  /**
+   * All three views passed in are kept, in the order cover, name, price.
+   */
+  protected ProductItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivCover, TextView tvName, TextView tvPrice) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivCover = ivCover;
+    this.tvName = tvName;
+    this.tvPrice = tvPrice;
+  }
+
+  public abstract void setProduct(@Nullable ProductListModel product);
+
+  public abstract void setEventHandler(@Nullable OnItemClickListener eventHandler);
+}
