@@ -23,7 +23,7 @@ public abstract class HttpCallback<T> implements Callback<T> {
 
     @Override
     public void onResponse(Call<T> call, Response<T> response) {
-        if (response.d()) {
+        if (response.isSuccessful()) {
             onSuccess(response);
         } else {
             showError("网络错误，请稍后重试");

@@ -5,24 +5,26 @@ import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
 import com.google.gson.TypeAdapter;
-import com.google.gson.internal.g_2;
+import com.google.gson.internal.LinkedTreeMap;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
-import com.google.gson.stream.MalformedJsonException;
 
 import com.obvatec.vedioshop.util.Logger;
 
 import okhttp3.Cookie;
 import okhttp3.CookieJar;
 import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
+import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Date;
@@ -32,20 +34,40 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 public class RetrofitHelper {
+    /**
+     * The backend setting: a system property holding a base URL such as http://127.0.0.1:8089.
+     * When set, every host the app's HTTP clients call is pointed at it (the path is kept);
+     * without it the code keeps its own hosts.
+     */
+    public static final String BACKEND = "vedioshop.backend";
+
     private static volatile Retrofit retrofit;
+
+    public static Interceptor backendInterceptor() {
+        return chain -> {
+            Request request = chain.request();
+            String backend = System.getProperty(BACKEND);
+            if (backend == null) {
+                return chain.proceed(request);
+            }
+            HttpUrl to = HttpUrl.get(backend);
+            HttpUrl url = request.url().newBuilder().scheme(to.scheme()).host(to.host()).port(to.port()).build();
+            return chain.proceed(request.newBuilder().url(url).build());
+        };
+    }
 
     private static GsonConverterFactory createGsonConverterFactory() {
         GsonBuilder gsonBuilder = new GsonBuilder();
-        gsonBuilder.e();
-        gsonBuilder.c(Date.class, new JsonDeserializer<Date>() {
+        gsonBuilder.setLenient();
+        gsonBuilder.registerTypeAdapter(Date.class, new JsonDeserializer<Date>() {
             @Override
             public Date deserialize(JsonElement json, Type type, JsonDeserializationContext context) {
-                return json == null ? null : new Date(json.j());
+                return json == null ? null : new Date(json.getAsLong());
             }
         });
-        gsonBuilder.c(new TypeToken<Map<String, Object>>() {
+        gsonBuilder.registerTypeAdapter(new TypeToken<Map<String, Object>>() {
         }.getType(), new MapTypeAdapter());
-        return GsonConverterFactory.create(gsonBuilder.b());
+        return GsonConverterFactory.create(gsonBuilder.create());
     }
 
     private static OkHttpClient createOkHttpClient() {
@@ -55,15 +77,16 @@ public class RetrofitHelper {
                 Logger.log(message);
             }
         });
-        loggingInterceptor.c(HttpLoggingInterceptor.Level.BODY);
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.cookieJar(new MemoryCookieJar());
-        builder.a(loggingInterceptor);
-        builder.P(true);
-        builder.c(30, TimeUnit.SECONDS);
-        builder.O(20, TimeUnit.SECONDS);
-        builder.Q(20, TimeUnit.SECONDS);
-        return builder.b();
+        builder.addInterceptor(backendInterceptor());
+        builder.addInterceptor(loggingInterceptor);
+        builder.retryOnConnectionFailure(true);
+        builder.connectTimeout(30, TimeUnit.SECONDS);
+        builder.readTimeout(20, TimeUnit.SECONDS);
+        builder.writeTimeout(20, TimeUnit.SECONDS);
+        return builder.build();
     }
 
     public static <T> T create(Class<T> service) {
@@ -78,7 +101,7 @@ public class RetrofitHelper {
                     builder.baseUrl("http://video.backend.example/");
                     builder.client(createOkHttpClient());
                     builder.addConverterFactory(createGsonConverterFactory());
-                    retrofit = builder.d();
+                    retrofit = builder.build();
                 }
             }
         }
@@ -90,12 +113,12 @@ public class RetrofitHelper {
 
         @Override
         public void saveFromResponse(HttpUrl url, List<Cookie> list) {
-            cookies.put(url.i(), list);
+            cookies.put(url.host(), list);
         }
 
         @Override
         public List<Cookie> loadForRequest(HttpUrl url) {
-            List<Cookie> list = cookies.get(url.i());
+            List<Cookie> list = cookies.get(url.host());
             return list == null ? new ArrayList<>() : list;
         }
     }
@@ -103,35 +126,35 @@ public class RetrofitHelper {
     // Parses arbitrary JSON into lists, maps, strings, numbers and booleans; writes nothing.
     private static class MapTypeAdapter extends TypeAdapter<Object> {
         @Override
-        public Object read(JsonReader in) throws MalformedJsonException {
-            JsonToken token = in.Y();
+        public Object read(JsonReader in) throws IOException {
+            JsonToken token = in.peek();
             switch (token) {
                 case BEGIN_ARRAY:
                     List<Object> list = new ArrayList<>();
-                    in.b();
-                    while (in.k()) {
+                    in.beginArray();
+                    while (in.hasNext()) {
                         list.add(read(in));
                     }
-                    in.g();
+                    in.endArray();
                     return list;
 
                 case BEGIN_OBJECT:
-                    Map<String, Object> map = new g_2<>();
-                    in.c();
-                    while (in.k()) {
-                        map.put(in.S(), read(in));
+                    Map<String, Object> map = new LinkedTreeMap<>();
+                    in.beginObject();
+                    while (in.hasNext()) {
+                        map.put(in.nextName(), read(in));
                     }
-                    in.h();
+                    in.endObject();
                     return map;
 
                 case STRING:
-                    return in.W();
+                    return in.nextString();
 
                 case NUMBER:
                     /**
                      * 改写数字的处理逻辑，将数字值分为整型与浮点型。
                      */
-                    double dbNum = in.P();
+                    double dbNum = in.nextDouble();
 
                     // 数字超过long的最大值，返回浮点类型
                     if (dbNum > Long.MAX_VALUE) {
@@ -147,10 +170,10 @@ public class RetrofitHelper {
                     }
 
                 case BOOLEAN:
-                    return in.O();
+                    return in.nextBoolean();
 
                 case NULL:
-                    in.U();
+                    in.nextNull();
                     return null;
 
                 default:

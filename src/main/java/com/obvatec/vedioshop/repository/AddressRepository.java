@@ -9,7 +9,7 @@ import com.obvatec.vedioshop.model.AddressModel;
 import com.obvatec.vedioshop.model.ApiResponse;
 import com.obvatec.vedioshop.resource.Resource;
 
-import g.t;
+import retrofit2.Response;
 
 import java.util.List;
 
@@ -38,15 +38,15 @@ public class AddressRepository {
      */
     public MutableLiveData<Resource<ApiResponse<List<AddressModel>>>> getAddressList(Integer userId) {
         MutableLiveData<Resource<ApiResponse<List<AddressModel>>>> result = new MutableLiveData();
-        this.api.listAddresses(userId).e(new HttpCallback<ApiResponse<List<AddressModel>>>() {
+        this.api.listAddresses(userId).enqueue(new HttpCallback<ApiResponse<List<AddressModel>>>() {
             @Override
             public void showError(String msg) {
                 result.setValue(Resource.error(msg));
             }
 
             @Override
-            public void onSuccess(t<ApiResponse<List<AddressModel>>> response) {
-                result.setValue(Resource.success(response.a()));
+            public void onSuccess(Response<ApiResponse<List<AddressModel>>> response) {
+                result.setValue(Resource.success(response.body()));
             }
         });
         return result;
@@ -54,36 +54,36 @@ public class AddressRepository {
 
     public MutableLiveData<Resource<ApiResponse<AddressModel>>> getAddressDetail(Integer id) {
         MutableLiveData<Resource<ApiResponse<AddressModel>>> result = new MutableLiveData();
-        this.api.getDefaultAddress(id).e(new HttpCallback<ApiResponse<AddressModel>>() {
+        this.api.getDefaultAddress(id).enqueue(new HttpCallback<ApiResponse<AddressModel>>() {
             @Override
             public void showError(String msg) {
                 result.setValue(Resource.error(msg));
             }
 
             @Override
-            public void onSuccess(t<ApiResponse<AddressModel>> response) {
-                result.setValue(Resource.success(response.a()));
+            public void onSuccess(Response<ApiResponse<AddressModel>> response) {
+                result.setValue(Resource.success(response.body()));
             }
         });
         return result;
     }
 
     /**
-     * Posts loading up front, then on a response checks response.d() and reports response.e() as
+     * Posts loading up front, then on a response checks response.isSuccessful() and reports response.message() as
      * the error text when it is false.
      */
     public MutableLiveData<Resource<ApiResponse>> saveAddress(Integer id, String recipient, String mobile, String province, String city, String area, String detail) {
         MutableLiveData<Resource<ApiResponse>> result = new MutableLiveData();
         result.setValue(Resource.loading());
-        this.api.insertAddress(id, recipient, mobile, province, city, area, detail).e(new HttpCallback<ApiResponse>() {
+        this.api.insertAddress(id, recipient, mobile, province, city, area, detail).enqueue(new HttpCallback<ApiResponse>() {
             @Override
             public void showError(String msg) {
                 result.setValue(Resource.error(msg));
             }
 
             @Override
-            public void onSuccess(t<ApiResponse> response) {
-                result.setValue(response.d() ? Resource.success(response.a()) : Resource.error(response.e()));
+            public void onSuccess(Response<ApiResponse> response) {
+                result.setValue(response.isSuccessful() ? Resource.success(response.body()) : Resource.error(response.message()));
             }
         });
         return result;
@@ -94,15 +94,15 @@ public class AddressRepository {
     public MutableLiveData<Resource<ApiResponse>> setDefaultAddress(Integer id, Integer addressId) {
         MutableLiveData<Resource<ApiResponse>> result = new MutableLiveData();
         result.setValue(Resource.loading());
-        this.api.deleteAddress(id,addressId).e(new HttpCallback<ApiResponse>() {
+        this.api.deleteAddress(id,addressId).enqueue(new HttpCallback<ApiResponse>() {
             @Override
             public void showError(String msg) {
                 result.setValue(Resource.error(msg));
             }
 
             @Override
-            public void onSuccess(t<ApiResponse> response) {
-                result.setValue(Resource.success(response.a()));
+            public void onSuccess(Response<ApiResponse> response) {
+                result.setValue(Resource.success(response.body()));
             }
         });
         return result;
@@ -112,15 +112,15 @@ public class AddressRepository {
      */
     public MutableLiveData<Resource<ApiResponse>> checkAddress(Integer id, Integer addressId) {
         MutableLiveData<Resource<ApiResponse>> result = new MutableLiveData();
-        this.api.setDefaultAddress(id,addressId).e(new HttpCallback<ApiResponse>() {
+        this.api.setDefaultAddress(id,addressId).enqueue(new HttpCallback<ApiResponse>() {
             @Override
             public void showError(String msg) {
                 result.setValue(Resource.error(msg));
             }
 
             @Override
-            public void onSuccess(t<ApiResponse> response) {
-                result.setValue(Resource.success(response.a()));
+            public void onSuccess(Response<ApiResponse> response) {
+                result.setValue(Resource.success(response.body()));
             }
         });
         return result;

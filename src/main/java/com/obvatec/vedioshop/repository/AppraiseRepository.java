@@ -10,7 +10,7 @@ import com.obvatec.vedioshop.model.AppraiseResponse;
 import com.obvatec.vedioshop.model.PageData;
 import com.obvatec.vedioshop.resource.Resource;
 
-import g.t;
+import retrofit2.Response;
 
 /**
  * Lazy singleton for product appraise requests, built the same way as the other repositories.
@@ -36,15 +36,15 @@ public class AppraiseRepository {
      */
     public MutableLiveData<Resource<ApiResponse<PageData<AppraiseResponse>>>> getAppraiseList(Integer productId, Integer pageNo, Integer pageSize) {
         MutableLiveData<Resource<ApiResponse<PageData<AppraiseResponse>>>> result = new MutableLiveData();
-        this.api.listProductAppraises(productId, pageNo, pageSize).e(new HttpCallback<ApiResponse<PageData<AppraiseResponse>>>() {
+        this.api.listProductAppraises(productId, pageNo, pageSize).enqueue(new HttpCallback<ApiResponse<PageData<AppraiseResponse>>>() {
             @Override
             public void showError(String msg) {
                 result.setValue(Resource.error(msg));
             }
 
             @Override
-            public void onSuccess(t<ApiResponse<PageData<AppraiseResponse>>> response) {
-                result.setValue(Resource.success(response.a()));
+            public void onSuccess(Response<ApiResponse<PageData<AppraiseResponse>>> response) {
+                result.setValue(Resource.success(response.body()));
             }
         });
         return result;
@@ -53,17 +53,17 @@ public class AppraiseRepository {
     public MutableLiveData<Resource<ApiResponse>> submitAppraise(Integer orderId, Integer productId, String content, String images) {
         MutableLiveData<Resource<ApiResponse>> result = new MutableLiveData();
         result.setValue(Resource.loading());
-        this.api.submitAppraise(orderId, productId, content, images).e(new HttpCallback<ApiResponse>() {
+        this.api.submitAppraise(orderId, productId, content, images).enqueue(new HttpCallback<ApiResponse>() {
             @Override
             public void showError(String msg) {
                 result.setValue(Resource.error(msg));
             }
 
             @Override
-            public void onSuccess(t<ApiResponse> response) {
+            public void onSuccess(Response<ApiResponse> response) {
                 // A body code of 0 counts as success; any other code is turned into an error
                 // carrying the server's msg. A null body would throw here.
-                result.setValue(response.a().getCode() == 0 ? Resource.success(response.a()) : Resource.error(response.a().getMsg()));
+                result.setValue(response.body().getCode() == 0 ? Resource.success(response.body()) : Resource.error(response.body().getMsg()));
             }
         });
         return result;

@@ -9,7 +9,7 @@ import com.obvatec.vedioshop.model.ApiResponse;
 import com.obvatec.vedioshop.model.BannerModel;
 import com.obvatec.vedioshop.resource.Resource;
 
-import g.t;
+import retrofit2.Response;
 
 import java.util.List;
 
@@ -37,15 +37,15 @@ public class BannerRepository {
      */
     public MutableLiveData<Resource<ApiResponse<List<BannerModel>>>> getBannerList() {
         MutableLiveData<Resource<ApiResponse<List<BannerModel>>>> result = new MutableLiveData();
-        this.api.listBanners().e(new HttpCallback<ApiResponse<List<BannerModel>>>() {
+        this.api.listBanners().enqueue(new HttpCallback<ApiResponse<List<BannerModel>>>() {
             @Override
             public void showError(String msg) {
                 result.setValue(Resource.error(msg));
             }
 
             @Override
-            public void onSuccess(t<ApiResponse<List<BannerModel>>> response) {
-                result.setValue(Resource.success(response.a()));
+            public void onSuccess(Response<ApiResponse<List<BannerModel>>> response) {
+                result.setValue(Resource.success(response.body()));
             }
         });
         return result;

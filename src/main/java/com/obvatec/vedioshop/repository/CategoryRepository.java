@@ -8,9 +8,9 @@ import com.obvatec.vedioshop.http.RetrofitHelper;
 import com.obvatec.vedioshop.model.ApiResponse;
 import com.obvatec.vedioshop.model.CategoryModel;
 import com.obvatec.vedioshop.resource.Resource;
-import com.obvatec.vedioshop.utils.Logger;
+import com.obvatec.vedioshop.util.Logger;
 
-import g.t;
+import retrofit2.Response;
 
 import java.util.List;
 
@@ -38,18 +38,18 @@ public class CategoryRepository {
         // Loading is posted first so a progress view can show before the reply.
         result.setValue(Resource.loading());
         // Null is passed as the only argument to list categories.
-        this.api.listCategories(null).e(new HttpCallback<ApiResponse<List<CategoryModel>>>() {
+        this.api.listCategories(null).enqueue(new HttpCallback<ApiResponse<List<CategoryModel>>>() {
             @Override
             public void showError(String msg) {
                 result.setValue(Resource.error(msg));
             }
 
             @Override
-            public void onSuccess(t<ApiResponse<List<CategoryModel>>> response) {
+            public void onSuccess(Response<ApiResponse<List<CategoryModel>>> response) {
                 // Reading getCode assumes a non-null body; an empty body would throw before
                 // success is posted.
-                Logger.d("code : " + response.a().getCode() + ",message : " + response.a().getMsg());
-                result.setValue(Resource.success(response.a()));
+                Logger.d("code : " + response.body().getCode() + ",message : " + response.body().getMsg());
+                result.setValue(Resource.success(response.body()));
             }
         });
         return result;

@@ -10,7 +10,7 @@ import com.obvatec.vedioshop.model.FollowModel;
 import com.obvatec.vedioshop.model.PageData;
 import com.obvatec.vedioshop.resource.Resource;
 
-import g.t;
+import retrofit2.Response;
 
 /**
  * Singleton repository for follow and fan endpoints; every method returns a new LiveData that
@@ -42,17 +42,17 @@ public class FollowRepository {
         // The loading Resource built here is discarded rather than posted, so observers see no
         // loading state before the result.
         Resource.loading();
-        api.unfollowUser(fans_id, star_id).e(new HttpCallback<ApiResponse>() {
+        api.unfollowUser(fans_id, star_id).enqueue(new HttpCallback<ApiResponse>() {
             @Override
             public void showError(String errorMessage) {
                 liveData.setValue(Resource.error(errorMessage));
             }
 
             @Override
-            public void onSuccess(t<ApiResponse> value) {
+            public void onSuccess(Response<ApiResponse> value) {
                 // The body is wrapped as success without checking its code, so a server-side
                 // failure reaches observers as a success value.
-                liveData.setValue(Resource.success(value.a()));
+                liveData.setValue(Resource.success(value.body()));
             }
         });
 
@@ -63,15 +63,15 @@ public class FollowRepository {
     public MutableLiveData<Resource<ApiResponse<PageData<FollowModel>>>> getFans(Integer star_id, Integer page, Integer size) {
         MutableLiveData<Resource<ApiResponse<PageData<FollowModel>>>> liveData = new MutableLiveData<>();
 
-        api.listFans(star_id, page, size).e(new HttpCallback<ApiResponse<PageData<FollowModel>>>() {
+        api.listFans2(star_id, page, size).enqueue(new HttpCallback<ApiResponse<PageData<FollowModel>>>() {
             @Override
             public void showError(String errorMessage) {
                 liveData.setValue(Resource.error(errorMessage));
             }
 
             @Override
-            public void onSuccess(t<ApiResponse<PageData<FollowModel>>> value) {
-                liveData.setValue(Resource.success(value.a()));
+            public void onSuccess(Response<ApiResponse<PageData<FollowModel>>> value) {
+                liveData.setValue(Resource.success(value.body()));
             }
         });
 
@@ -82,15 +82,15 @@ public class FollowRepository {
     public MutableLiveData<Resource<ApiResponse<PageData<FollowModel>>>> getFollowing(Integer star_id, Integer page, Integer size) {
         MutableLiveData<Resource<ApiResponse<PageData<FollowModel>>>> liveData = new MutableLiveData<>();
 
-        api.listFollowing(star_id, page, size).e(new HttpCallback<ApiResponse<PageData<FollowModel>>>() {
+        api.listFollowing(star_id, page, size).enqueue(new HttpCallback<ApiResponse<PageData<FollowModel>>>() {
             @Override
             public void showError(String errorMessage) {
                 liveData.setValue(Resource.error(errorMessage));
             }
 
             @Override
-            public void onSuccess(t<ApiResponse<PageData<FollowModel>>> value) {
-                liveData.setValue(Resource.success(value.a()));
+            public void onSuccess(Response<ApiResponse<PageData<FollowModel>>> value) {
+                liveData.setValue(Resource.success(value.body()));
             }
         });
 
@@ -103,15 +103,15 @@ public class FollowRepository {
 
         // As in unfollow, the loading value is created but never set on the LiveData.
         Resource.loading();
-        api.followUser(fans_id, star_id).e(new HttpCallback<ApiResponse>() {
+        api.followUser(fans_id, star_id).enqueue(new HttpCallback<ApiResponse>() {
             @Override
             public void showError(String errorMessage) {
                 liveData.setValue(Resource.error(errorMessage));
             }
 
             @Override
-            public void onSuccess(t<ApiResponse> value) {
-                liveData.setValue(Resource.success(value.a()));
+            public void onSuccess(Response<ApiResponse> value) {
+                liveData.setValue(Resource.success(value.body()));
             }
         });
 

@@ -10,7 +10,7 @@ import com.obvatec.vedioshop.model.MessageModel;
 import com.obvatec.vedioshop.model.PageData;
 import com.obvatec.vedioshop.resource.Resource;
 
-import g.t;
+import retrofit2.Response;
 
 /**
  * Singleton repository for comment, follow, praise and system message lists; all four share the
@@ -37,17 +37,17 @@ public class MessageRepository {
         // rather than one long-lived subscription.
         MutableLiveData<Resource<ApiResponse<PageData<MessageModel>>>> liveData = new MutableLiveData<>();
 
-        api.listVideoComments(video_id, page, size).e(new HttpCallback<ApiResponse<PageData<MessageModel>>>() {
+        api.listVideoComments(video_id, page, size).enqueue(new HttpCallback<ApiResponse<PageData<MessageModel>>>() {
             @Override
             public void showError(String errorMessage) {
                 liveData.setValue(Resource.error(errorMessage));
             }
 
             @Override
-            public void onSuccess(t<ApiResponse<PageData<MessageModel>>> value) {
+            public void onSuccess(Response<ApiResponse<PageData<MessageModel>>> value) {
                 // The whole ApiResponse is passed on, so observers must check its code themselves
                 // before reading the page data.
-                liveData.setValue(Resource.success(value.a()));
+                liveData.setValue(Resource.success(value.body()));
             }
         });
 
@@ -58,15 +58,15 @@ public class MessageRepository {
     public MutableLiveData<Resource<ApiResponse<PageData<MessageModel>>>> getFollowMessages(Integer user_id, Integer page, Integer size) {
         MutableLiveData<Resource<ApiResponse<PageData<MessageModel>>>> liveData = new MutableLiveData<>();
 
-        api.listFollowMessages(user_id,page,size).e(new HttpCallback<ApiResponse<PageData<MessageModel>>>() {
+        api.listFollowMessages(user_id,page,size).enqueue(new HttpCallback<ApiResponse<PageData<MessageModel>>>() {
             @Override
             public void showError(String errorMessage) {
                 liveData.setValue(Resource.error(errorMessage));
             }
 
             @Override
-            public void onSuccess(t<ApiResponse<PageData<MessageModel>>> value) {
-                liveData.setValue(Resource.success(value.a()));
+            public void onSuccess(Response<ApiResponse<PageData<MessageModel>>> value) {
+                liveData.setValue(Resource.success(value.body()));
             }
         });
 
@@ -77,15 +77,15 @@ public class MessageRepository {
     public MutableLiveData<Resource<ApiResponse<PageData<MessageModel>>>> getVideoPraises(Integer user_id, Integer page, Integer size) {
         MutableLiveData<Resource<ApiResponse<PageData<MessageModel>>>> liveData = new MutableLiveData<>();
 
-        api.listVideoPraises(user_id,page,size).e(new HttpCallback<ApiResponse<PageData<MessageModel>>>() {
+        api.listVideoPraises(user_id,page,size).enqueue(new HttpCallback<ApiResponse<PageData<MessageModel>>>() {
             @Override
             public void showError(String errorMessage) {
                 liveData.setValue(Resource.error(errorMessage));
             }
 
             @Override
-            public void onSuccess(t<ApiResponse<PageData<MessageModel>>> value) {
-                liveData.setValue(Resource.success(value.a()));
+            public void onSuccess(Response<ApiResponse<PageData<MessageModel>>> value) {
+                liveData.setValue(Resource.success(value.body()));
             }
         });
 
@@ -96,15 +96,15 @@ public class MessageRepository {
     public MutableLiveData<Resource<ApiResponse<PageData<MessageModel>>>> getSystemMessages(Integer user_id, Integer page, Integer size) {
         MutableLiveData<Resource<ApiResponse<PageData<MessageModel>>>> liveData = new MutableLiveData<>();
 
-        api.listSystemMessages(user_id,page,size).e(new HttpCallback<ApiResponse<PageData<MessageModel>>>() {
+        api.listSystemMessages(user_id,page,size).enqueue(new HttpCallback<ApiResponse<PageData<MessageModel>>>() {
             @Override
             public void showError(String errorMessage) {
                 liveData.setValue(Resource.error(errorMessage));
             }
 
             @Override
-            public void onSuccess(t<ApiResponse<PageData<MessageModel>>> value) {
-                liveData.setValue(Resource.success(value.a()));
+            public void onSuccess(Response<ApiResponse<PageData<MessageModel>>> value) {
+                liveData.setValue(Resource.success(value.body()));
             }
         });
 

@@ -12,7 +12,7 @@ import com.obvatec.vedioshop.model.JoinOrderNumber;
 import com.obvatec.vedioshop.model.PageData;
 import com.obvatec.vedioshop.resource.Resource;
 
-import g.t;
+import retrofit2.Response;
 
 /**
  * Singleton repository for street-video orders; methods that post loading first must be called on
@@ -43,17 +43,17 @@ public class OrderRepository {
         // Arguments are forwarded in this exact order; swapping the string parameters would
         // silently send values under the wrong fields.
         api.placeOrder(street_id, tscck, are, orbccck, tycm)
-                .e(new HttpCallback<ApiResponse>() {
+                .enqueue(new HttpCallback<ApiResponse>() {
                     @Override
                     public void showError(String errorMessage) {
                         liveData.setValue(Resource.error(errorMessage));
                     }
 
                     @Override
-                    public void onSuccess(t<ApiResponse> value) {
+                    public void onSuccess(Response<ApiResponse> value) {
                         // No code check is made here, so a business error from the server arrives
                         // as a success Resource and must be inspected by the observer.
-                        liveData.setValue(Resource.success(value.a()));
+                        liveData.setValue(Resource.success(value.body()));
                     }
                 });
 
@@ -64,15 +64,15 @@ public class OrderRepository {
     public MutableLiveData<Resource<ApiResponse>> prepareOrder(Integer street_id, String tamcsn) {
         MutableLiveData<Resource<ApiResponse>> liveData = new MutableLiveData<>();
         liveData.setValue(Resource.loading());
-        api.prepareOrder(street_id, tamcsn).e(new HttpCallback<ApiResponse>() {
+        api.prepareOrder(street_id, tamcsn).enqueue(new HttpCallback<ApiResponse>() {
             @Override
             public void showError(String errorMessage) {
                 liveData.setValue(Resource.error(errorMessage));
             }
 
             @Override
-            public void onSuccess(t<ApiResponse> value) {
-                liveData.setValue(Resource.success(value.a()));
+            public void onSuccess(Response<ApiResponse> value) {
+                liveData.setValue(Resource.success(value.body()));
             }
         });
 
@@ -83,15 +83,15 @@ public class OrderRepository {
     public MutableLiveData<Resource<ApiResponse>> receiveGoods(Integer order_id) {
         MutableLiveData<Resource<ApiResponse>> liveData = new MutableLiveData<>();
         liveData.setValue(Resource.loading());
-        api.receiveGoods(order_id).e(new HttpCallback<ApiResponse>() {
+        api.receiveGoods(order_id).enqueue(new HttpCallback<ApiResponse>() {
             @Override
             public void showError(String errorMessage) {
                 liveData.setValue(Resource.error(errorMessage));
             }
 
             @Override
-            public void onSuccess(t<ApiResponse> value) {
-                liveData.setValue(Resource.success(value.a()));
+            public void onSuccess(Response<ApiResponse> value) {
+                liveData.setValue(Resource.success(value.body()));
             }
         });
 
@@ -102,15 +102,15 @@ public class OrderRepository {
     public  MutableLiveData<Resource<ApiResponse>> getExpress(Integer order_id) {
         MutableLiveData<Resource<ApiResponse>> liveData = new MutableLiveData<>();
         liveData.setValue(Resource.loading());
-        api.getExpress(order_id).e(new HttpCallback<ApiResponse>() {
+        api.getExpress(order_id).enqueue(new HttpCallback<ApiResponse>() {
             @Override
             public void showError(String errorMessage) {
                 liveData.setValue(Resource.error(errorMessage));
             }
 
             @Override
-            public void onSuccess(t<ApiResponse> value) {
-                liveData.setValue(Resource.success(value.a()));
+            public void onSuccess(Response<ApiResponse> value) {
+                liveData.setValue(Resource.success(value.body()));
             }
         });
 
@@ -121,15 +121,15 @@ public class OrderRepository {
     public  MutableLiveData<Resource<ApiResponse<PageData<JoinOrderModel>>>> getJoinOrders(Integer user_id, Integer page, String size, String type) {
         MutableLiveData<Resource<ApiResponse<PageData<JoinOrderModel>>>> liveData = new MutableLiveData<>();
 
-        api.listJoinOrders(user_id,page,size,type).e(new HttpCallback<ApiResponse<PageData<JoinOrderModel>>>() {
+        api.listJoinOrders(user_id,page,size,type).enqueue(new HttpCallback<ApiResponse<PageData<JoinOrderModel>>>() {
             @Override
             public void showError(String errorMessage) {
                 liveData.setValue(Resource.error(errorMessage));
             }
 
             @Override
-            public void onSuccess(t<ApiResponse<PageData<JoinOrderModel>>> value) {
-                liveData.setValue(Resource.success(value.a()));
+            public void onSuccess(Response<ApiResponse<PageData<JoinOrderModel>>> value) {
+                liveData.setValue(Resource.success(value.body()));
             }
         });
 
@@ -140,15 +140,15 @@ public class OrderRepository {
     public  MutableLiveData<Resource<ApiResponse<JoinOrderNumber>>> getJoinOrderNumber(String user_id) {
         MutableLiveData<Resource<ApiResponse<JoinOrderNumber>>> liveData = new MutableLiveData<>();
 
-        api.getJoinOrderNumber(user_id).e(new HttpCallback<ApiResponse<JoinOrderNumber>>() {
+        api.getJoinOrderNumber(user_id).enqueue(new HttpCallback<ApiResponse<JoinOrderNumber>>() {
             @Override
             public void showError(String errorMessage) {
                 liveData.setValue(Resource.error(errorMessage));
             }
 
             @Override
-            public void onSuccess(t<ApiResponse<JoinOrderNumber>> value) {
-                liveData.setValue(Resource.success(value.a()));
+            public void onSuccess(Response<ApiResponse<JoinOrderNumber>> value) {
+                liveData.setValue(Resource.success(value.body()));
             }
         });
 
@@ -161,15 +161,15 @@ public class OrderRepository {
 
         // Unlike the other order calls, no loading value is posted, so the LiveData stays empty
         // until the response arrives.
-        api.getJoinOrderDetail(order_id).e(new HttpCallback<ApiResponse<JoinOrderDetailModel>>() {
+        api.getJoinOrderDetail(order_id).enqueue(new HttpCallback<ApiResponse<JoinOrderDetailModel>>() {
             @Override
             public void showError(String errorMessage) {
                 liveData.setValue(Resource.error(errorMessage));
             }
 
             @Override
-            public void onSuccess(t<ApiResponse<JoinOrderDetailModel>> value) {
-                liveData.setValue(Resource.success(value.a()));
+            public void onSuccess(Response<ApiResponse<JoinOrderDetailModel>> value) {
+                liveData.setValue(Resource.success(value.body()));
             }
         });
 

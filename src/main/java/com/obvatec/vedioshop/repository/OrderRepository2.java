@@ -12,7 +12,7 @@ import com.obvatec.vedioshop.model.OrderRequest;
 import com.obvatec.vedioshop.model.PageData;
 import com.obvatec.vedioshop.resource.Resource;
 
-import g.t;
+import retrofit2.Response;
 
 /**
  * Singleton repository for regular orders; unlike OrderRepository, most mutating calls turn a
@@ -41,22 +41,22 @@ public class OrderRepository2 {
         liveData.setValue(Resource.loading());
 
         // orderId is forwarded as is; a null id reaches the API call unchanged.
-        api.cancelOrder(orderId).e(new HttpCallback<ApiResponse>() {
+        api.cancelOrder(orderId).enqueue(new HttpCallback<ApiResponse>() {
             @Override
             public void showError(String errorMessage) {
                 liveData.setValue(Resource.error(errorMessage));
             }
 
             @Override
-            public void onSuccess(t<ApiResponse> value) {
+            public void onSuccess(Response<ApiResponse> value) {
                 // A code of 0 is treated as the only success; any other code posts an error
                 // carrying the server message, e.g. code 1 with a message yields an error.
-                if (value.a().getCode() == 0) {
-                    liveData.setValue(Resource.success(value.a()));
+                if (value.body().getCode() == 0) {
+                    liveData.setValue(Resource.success(value.body()));
                 }else {
                     // If the server returns a null message, the error Resource carries null as its
                     // text.
-                    liveData.setValue(Resource.error(value.a().getMsg()));
+                    liveData.setValue(Resource.error(value.body().getMsg()));
                 }
             }
         });
@@ -69,18 +69,18 @@ public class OrderRepository2 {
 
         liveData.setValue(Resource.loading());
 
-        api.deleteOrder(orderId).e(new HttpCallback<ApiResponse>() {
+        api.deleteOrder(orderId).enqueue(new HttpCallback<ApiResponse>() {
             @Override
             public void showError(String errorMessage) {
                 liveData.setValue(Resource.error(errorMessage));
             }
 
             @Override
-            public void onSuccess(t<ApiResponse> value) {
-                if (value.a().getCode() == 0) {
-                    liveData.setValue(Resource.success(value.a()));
+            public void onSuccess(Response<ApiResponse> value) {
+                if (value.body().getCode() == 0) {
+                    liveData.setValue(Resource.success(value.body()));
                 }else {
-                    liveData.setValue(Resource.error(value.a().getMsg()));
+                    liveData.setValue(Resource.error(value.body().getMsg()));
                 }
             }
         });
@@ -92,20 +92,20 @@ public class OrderRepository2 {
         MutableLiveData<Resource<ApiResponse<OrderIdResponse>>> liveData = new MutableLiveData<>();
         liveData.setValue(Resource.loading());
 
-        api.createOrder(orderRequest).e(new HttpCallback<ApiResponse<OrderIdResponse>>() {
+        api.createOrder(orderRequest).enqueue(new HttpCallback<ApiResponse<OrderIdResponse>>() {
             @Override
             public void showError(String errorMessage) {
                 liveData.setValue(Resource.error(errorMessage));
             }
 
             @Override
-            public void onSuccess(t<ApiResponse<OrderIdResponse>> value) {
+            public void onSuccess(Response<ApiResponse<OrderIdResponse>> value) {
                 // Observers get the order id only from a success Resource, since every non-zero
                 // code is turned into an error here.
-                if (value.a().getCode() == 0) {
-                    liveData.setValue(Resource.success(value.a()));
+                if (value.body().getCode() == 0) {
+                    liveData.setValue(Resource.success(value.body()));
                 }else {
-                    liveData.setValue(Resource.error(value.a().getMsg()));
+                    liveData.setValue(Resource.error(value.body().getMsg()));
                 }
             }
         });
@@ -119,15 +119,15 @@ public class OrderRepository2 {
 
         // The list call skips the code check and posts no loading value, unlike the mutating calls
         // above.
-        api.listOrders(user_id,status,page,size).e(new HttpCallback<ApiResponse<PageData<OrderModel>>>() {
+        api.listOrders(user_id,status,page,size).enqueue(new HttpCallback<ApiResponse<PageData<OrderModel>>>() {
             @Override
             public void showError(String errorMessage) {
                 liveData.setValue(Resource.error(errorMessage));
             }
 
             @Override
-            public void onSuccess(t<ApiResponse<PageData<OrderModel>>> value) {
-                liveData.setValue(Resource.success(value.a()));
+            public void onSuccess(Response<ApiResponse<PageData<OrderModel>>> value) {
+                liveData.setValue(Resource.success(value.body()));
             }
         });
 
@@ -141,18 +141,18 @@ public class OrderRepository2 {
 
         liveData.setValue(Resource.loading());
 
-        api.payOrder(order_id,payType).e(new HttpCallback<ApiResponse>() {
+        api.payOrder(order_id,payType).enqueue(new HttpCallback<ApiResponse>() {
             @Override
             public void showError(String errorMessage) {
                 liveData.setValue(Resource.error(errorMessage));
             }
 
             @Override
-            public void onSuccess(t<ApiResponse> value) {
-                if (value.a().getCode() == 0) {
-                    liveData.setValue(Resource.success(value.a()));
+            public void onSuccess(Response<ApiResponse> value) {
+                if (value.body().getCode() == 0) {
+                    liveData.setValue(Resource.success(value.body()));
                 }else {
-                    liveData.setValue(Resource.error(value.a().getMsg()));
+                    liveData.setValue(Resource.error(value.body().getMsg()));
                 }
             }
         });
@@ -165,18 +165,18 @@ public class OrderRepository2 {
 
         liveData.setValue(Resource.loading());
 
-        api.confirmReceiving(orderId).e(new HttpCallback<ApiResponse>() {
+        api.confirmReceiving(orderId).enqueue(new HttpCallback<ApiResponse>() {
             @Override
             public void showError(String errorMessage) {
                 liveData.setValue(Resource.error(errorMessage));
             }
 
             @Override
-            public void onSuccess(t<ApiResponse> value) {
-                if (value.a().getCode() == 0) {
-                    liveData.setValue(Resource.success(value.a()));
+            public void onSuccess(Response<ApiResponse> value) {
+                if (value.body().getCode() == 0) {
+                    liveData.setValue(Resource.success(value.body()));
                 }else {
-                    liveData.setValue(Resource.error(value.a().getMsg()));
+                    liveData.setValue(Resource.error(value.body().getMsg()));
                 }
             }
         });
@@ -186,17 +186,17 @@ public class OrderRepository2 {
     // 订单详情
     public MutableLiveData<Resource<ApiResponse<OrderModel>>> getOrder(Integer invite_code) {
         MutableLiveData<Resource<ApiResponse<OrderModel>>> liveData=new MutableLiveData<>();
-        api.getOrder(invite_code).e(new HttpCallback<ApiResponse<OrderModel>>() {
+        api.getOrder(invite_code).enqueue(new HttpCallback<ApiResponse<OrderModel>>() {
             @Override
             public void showError(String errorMessage) {
                 liveData.setValue(Resource.error(errorMessage));
             }
 
             @Override
-            public void onSuccess(t<ApiResponse<OrderModel>> value) {
+            public void onSuccess(Response<ApiResponse<OrderModel>> value) {
                 // As with the list call, the response code is not checked, so a failed lookup
                 // still arrives as success.
-                liveData.setValue(Resource.success(value.a()));
+                liveData.setValue(Resource.success(value.body()));
             }
         });
         return  liveData;

@@ -11,7 +11,7 @@ import com.obvatec.vedioshop.model.JoinProductResponse;
 import com.obvatec.vedioshop.model.PageData;
 import com.obvatec.vedioshop.resource.Resource;
 
-import g.t;
+import retrofit2.Response;
 
 import java.util.List;
 
@@ -40,15 +40,15 @@ public class ProductRepository {
     public MutableLiveData<Resource<ApiResponse<PageData<JoinProductModel>>>> getProducts(Integer street_id, Integer page, Integer size) {
         MutableLiveData<Resource<ApiResponse<PageData<JoinProductModel>>>> liveData = new MutableLiveData<>();
 
-        api.listJoinProducts(street_id,page,size).e(new HttpCallback<ApiResponse<PageData<JoinProductModel>>>() {
+        api.listJoinProducts(street_id,page,size).enqueue(new HttpCallback<ApiResponse<PageData<JoinProductModel>>>() {
             @Override
             public void showError(String errorMessage) {
                 liveData.setValue(Resource.error(errorMessage));
             }
 
             @Override
-            public void onSuccess(t<ApiResponse<PageData<JoinProductModel>>> value) {
-                liveData.setValue(Resource.success(value.a()));
+            public void onSuccess(Response<ApiResponse<PageData<JoinProductModel>>> value) {
+                liveData.setValue(Resource.success(value.body()));
             }
         });
 
@@ -60,18 +60,18 @@ public class ProductRepository {
         MutableLiveData<Resource<JoinProductResponse>> liveData=new MutableLiveData<>();
         // The endpoint returns a list, but callers only receive its first element unwrapped from
         // ApiResponse.
-        api.getJoinProduct(product_id).e(new HttpCallback<ApiResponse<List<JoinProductResponse>>>() {
+        api.getJoinProduct(product_id).enqueue(new HttpCallback<ApiResponse<List<JoinProductResponse>>>() {
             @Override
             public void showError(String errorMessage) {
                 liveData.setValue(Resource.error(errorMessage));
             }
 
             @Override
-            public void onSuccess(t<ApiResponse<List<JoinProductResponse>>> value) {
+            public void onSuccess(Response<ApiResponse<List<JoinProductResponse>>> value) {
                 // A null or empty data list becomes an error Resource, so callers can rely on
                 // success always carrying a non-null product.
-                if (value.a().getData()!=null&&value.a().getData().size()>0){
-                    liveData.setValue(Resource.success(value.a().getData().get(0)));
+                if (value.body().getData()!=null&&value.body().getData().size()>0){
+                    liveData.setValue(Resource.success(value.body().getData().get(0)));
                 }else {
                     liveData.setValue(Resource.error("数据不存在"));
                 }
@@ -86,15 +86,15 @@ public class ProductRepository {
         // setValue runs on the calling thread, so this method must be called from the main thread
         // or LiveData throws.
         liveData.setValue(Resource.loading());
-        api.judgeGood(gid, uid).e(new HttpCallback<ApiResponse>() {
+        api.judgeGood(gid, uid).enqueue(new HttpCallback<ApiResponse>() {
             @Override
             public void showError(String errorMessage) {
                 liveData.setValue(Resource.error(errorMessage));
             }
 
             @Override
-            public void onSuccess(t<ApiResponse> value) {
-                liveData.setValue(Resource.success(value.a()));
+            public void onSuccess(Response<ApiResponse> value) {
+                liveData.setValue(Resource.success(value.body()));
             }
         });
         return liveData;

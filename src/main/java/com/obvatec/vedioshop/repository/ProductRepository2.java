@@ -11,7 +11,7 @@ import com.obvatec.vedioshop.model.ProductListModel;
 import com.obvatec.vedioshop.model.ProductResponse;
 import com.obvatec.vedioshop.resource.Resource;
 
-import g.t;
+import retrofit2.Response;
 
 /**
  * Process-wide singleton; every caller shares one instance and its single ApiService proxy.
@@ -37,17 +37,17 @@ public class ProductRepository2 {
      */
     public MutableLiveData<Resource<ApiResponse<ProductResponse>>> getProducts(Integer page, Integer size) {
         final MutableLiveData<Resource<ApiResponse<ProductResponse>>> result = new MutableLiveData<>();
-        apiService.getProduct(page, size).e(new HttpCallback<ApiResponse<ProductResponse>>() {
+        apiService.getProduct(page, size).enqueue(new HttpCallback<ApiResponse<ProductResponse>>() {
             @Override
             public void showError(String errorMsg) {
                 result.setValue(Resource.error(errorMsg));
             }
 
             @Override
-            public void onSuccess(t<ApiResponse<ProductResponse>> t) {
+            public void onSuccess(Response<ApiResponse<ProductResponse>> t) {
                 // The whole ApiResponse body is passed on unchecked, so a server-side failure code
                 // still arrives as a success resource.
-                result.setValue(Resource.success(t.a()));
+                result.setValue(Resource.success(t.body()));
             }
         });
         return result;
@@ -59,15 +59,15 @@ public class ProductRepository2 {
      */
     public MutableLiveData<Resource<ApiResponse<PageData<ProductListModel>>>> getProductPage(Integer page, Integer pageSize, Integer categoryId, Integer shopId, String sortField, String sortOrder) {
         final MutableLiveData<Resource<ApiResponse<PageData<ProductListModel>>>> result = new MutableLiveData<>();
-        apiService.listProducts(page, pageSize, categoryId, shopId, sortField, sortOrder).e(new HttpCallback<ApiResponse<PageData<ProductListModel>>>() {
+        apiService.listProducts(page, pageSize, categoryId, shopId, sortField, sortOrder).enqueue(new HttpCallback<ApiResponse<PageData<ProductListModel>>>() {
             @Override
             public void showError(String errorMsg) {
                 result.setValue(Resource.error(errorMsg));
             }
 
             @Override
-            public void onSuccess(t<ApiResponse<PageData<ProductListModel>>> t) {
-                result.setValue(Resource.success(t.a()));
+            public void onSuccess(Response<ApiResponse<PageData<ProductListModel>>> t) {
+                result.setValue(Resource.success(t.body()));
             }
         });
         return result;

@@ -10,7 +10,7 @@ import com.obvatec.vedioshop.model.PageData;
 import com.obvatec.vedioshop.model.ScoreModel;
 import com.obvatec.vedioshop.resource.Resource;
 
-import g.t;
+import retrofit2.Response;
 
 /**
  * Shared singleton wrapping the score endpoints; one ApiService proxy serves all callers.
@@ -35,15 +35,15 @@ public class ScoreRepository {
         final MutableLiveData<Resource<ApiResponse<PageData<ScoreModel>>>> result = new MutableLiveData<>();
         // listScores takes pageSize first and page last, unlike this method's parameters; keep
         // this order if either signature changes.
-        apiService.listScores(pageSize, userId, page).e(new HttpCallback<ApiResponse<PageData<ScoreModel>>>() {
+        apiService.listScores(pageSize, userId, page).enqueue(new HttpCallback<ApiResponse<PageData<ScoreModel>>>() {
             @Override
             public void showError(String errorMsg) {
                 result.setValue(Resource.error(errorMsg));
             }
 
             @Override
-            public void onSuccess(t<ApiResponse<PageData<ScoreModel>>> t) {
-                result.setValue(Resource.success(t.a()));
+            public void onSuccess(Response<ApiResponse<PageData<ScoreModel>>> t) {
+                result.setValue(Resource.success(t.body()));
             }
         });
         return result;

@@ -12,7 +12,7 @@ import com.obvatec.vedioshop.model.ProductListModel;
 import com.obvatec.vedioshop.model.ShopModel;
 import com.obvatec.vedioshop.resource.Resource;
 
-import g.t;
+import retrofit2.Response;
 
 /**
  * Lazy singleton over shop, product and collect endpoints.
@@ -39,15 +39,15 @@ public class ShopRepository {
      */
     public MutableLiveData<Resource<ApiResponse>> getFollowedShops(Integer id, Integer pageNo, Integer pageSize) {
         MutableLiveData<Resource<ApiResponse>> result = new MutableLiveData();
-        this.api.cancelCollect(id, pageNo, pageSize).e(new HttpCallback<ApiResponse>() {
+        this.api.cancelCollect(id, pageNo, pageSize).enqueue(new HttpCallback<ApiResponse>() {
             @Override
             public void showError(String msg) {
                 result.setValue(Resource.error(msg));
             }
 
             @Override
-            public void onSuccess(t<ApiResponse> response) {
-                result.setValue(Resource.success(response.a()));
+            public void onSuccess(Response<ApiResponse> response) {
+                result.setValue(Resource.success(response.body()));
             }
         });
         return result;
@@ -58,15 +58,15 @@ public class ShopRepository {
      */
     public MutableLiveData<Resource<ApiResponse>> getShopFans(Integer id, Integer pageNo, Integer pageSize) {
         MutableLiveData<Resource<ApiResponse>> result = new MutableLiveData();
-        this.api.collectTarget(id, pageNo, pageSize).e(new HttpCallback<ApiResponse>() {
+        this.api.collectTarget(id, pageNo, pageSize).enqueue(new HttpCallback<ApiResponse>() {
             @Override
             public void showError(String msg) {
                 result.setValue(Resource.error(msg));
             }
 
             @Override
-            public void onSuccess(t<ApiResponse> response) {
-                result.setValue(Resource.success(response.a()));
+            public void onSuccess(Response<ApiResponse> response) {
+                result.setValue(Resource.success(response.body()));
             }
         });
         return result;
@@ -77,15 +77,15 @@ public class ShopRepository {
      */
     public MutableLiveData<Resource<ApiResponse<PageData<ProductListModel>>>> getProductList(Integer id, Integer pageNo, Integer pageSize) {
         MutableLiveData<Resource<ApiResponse<PageData<ProductListModel>>>> result = new MutableLiveData();
-        this.api.listUserProducts(id, pageNo, pageSize).e(new HttpCallback<ApiResponse<PageData<ProductListModel>>>() {
+        this.api.listUserProducts(id, pageNo, pageSize).enqueue(new HttpCallback<ApiResponse<PageData<ProductListModel>>>() {
             @Override
             public void showError(String msg) {
                 result.setValue(Resource.error(msg));
             }
 
             @Override
-            public void onSuccess(t<ApiResponse<PageData<ProductListModel>>> response) {
-                result.setValue(Resource.success(response.a()));
+            public void onSuccess(Response<ApiResponse<PageData<ProductListModel>>> response) {
+                result.setValue(Resource.success(response.body()));
             }
         });
         return result;
@@ -96,15 +96,15 @@ public class ShopRepository {
      */
     public MutableLiveData<Resource<ApiResponse<CollectModel>>> getCollectList(Integer id, Integer pageNo, Integer pageSize) {
         MutableLiveData<Resource<ApiResponse<CollectModel>>> result = new MutableLiveData();
-        this.api.getCollect(id, pageNo, pageSize).e(new HttpCallback<ApiResponse<CollectModel>>() {
+        this.api.getCollect(id, pageNo, pageSize).enqueue(new HttpCallback<ApiResponse<CollectModel>>() {
             @Override
             public void showError(String msg) {
                 result.setValue(Resource.error(msg));
             }
 
             @Override
-            public void onSuccess(t<ApiResponse<CollectModel>> response) {
-                result.setValue(Resource.success(response.a()));
+            public void onSuccess(Response<ApiResponse<CollectModel>> response) {
+                result.setValue(Resource.success(response.body()));
             }
         });
         return result;
@@ -115,15 +115,15 @@ public class ShopRepository {
      */
     public MutableLiveData<Resource<ApiResponse<PageData<ShopModel>>>> getShopList(Integer id, Integer pageNo, Integer pageSize) {
         MutableLiveData<Resource<ApiResponse<PageData<ShopModel>>>> result = new MutableLiveData();
-        this.api.listUserShops(id, pageNo, pageSize).e(new HttpCallback<ApiResponse<PageData<ShopModel>>>() {
+        this.api.listUserShops(id, pageNo, pageSize).enqueue(new HttpCallback<ApiResponse<PageData<ShopModel>>>() {
             @Override
             public void showError(String msg) {
                 result.setValue(Resource.error(msg));
             }
 
             @Override
-            public void onSuccess(t<ApiResponse<PageData<ShopModel>>> response) {
-                result.setValue(Resource.success(response.a()));
+            public void onSuccess(Response<ApiResponse<PageData<ShopModel>>> response) {
+                result.setValue(Resource.success(response.body()));
             }
         });
         return result;

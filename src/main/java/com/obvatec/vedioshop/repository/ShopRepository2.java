@@ -9,7 +9,7 @@ import com.obvatec.vedioshop.model.ApiResponse;
 import com.obvatec.vedioshop.model.ShopModel;
 import com.obvatec.vedioshop.resource.Resource;
 
-import g.t;
+import retrofit2.Response;
 
 /**
  * Shared singleton for shop requests; lazily created without synchronization.
@@ -35,15 +35,15 @@ public class ShopRepository2 {
         final MutableLiveData<Resource<ApiResponse>> result = new MutableLiveData<>();
         Resource.loading();
         // Status is sent as given; no field is checked or trimmed before the request.
-        apiService.applyShop(shopName, shopAvatar, remark, address, phone, status).e(new HttpCallback<ApiResponse>() {
+        apiService.applyShop(shopName, shopAvatar, remark, address, phone, status).enqueue(new HttpCallback<ApiResponse>() {
             @Override
             public void showError(String errorMsg) {
                 result.setValue(Resource.error(errorMsg));
             }
 
             @Override
-            public void onSuccess(t<ApiResponse> t) {
-                result.setValue(Resource.success(t.a()));
+            public void onSuccess(Response<ApiResponse> t) {
+                result.setValue(Resource.success(t.body()));
             }
         });
         return result;
@@ -55,17 +55,17 @@ public class ShopRepository2 {
      */
     public MutableLiveData<Resource<ApiResponse<ShopModel>>> getShop(Integer userId) {
         final MutableLiveData<Resource<ApiResponse<ShopModel>>> result = new MutableLiveData<>();
-        apiService.getShopByUser(userId).e(new HttpCallback<ApiResponse<ShopModel>>() {
+        apiService.getShopByUser(userId).enqueue(new HttpCallback<ApiResponse<ShopModel>>() {
             @Override
             public void showError(String errorMsg) {
                 result.setValue(Resource.error(errorMsg));
             }
 
             @Override
-            public void onSuccess(t<ApiResponse<ShopModel>> t) {
+            public void onSuccess(Response<ApiResponse<ShopModel>> t) {
                 // Success only means the HTTP call completed; check the ApiResponse contents for
                 // the shop itself.
-                result.setValue(Resource.success(t.a()));
+                result.setValue(Resource.success(t.body()));
             }
         });
         return result;

@@ -26,7 +26,7 @@ import com.obvatec.vedioshop.util.HashUtil;
 import com.obvatec.vedioshop.util.Logger;
 import com.obvatec.vedioshop.util.SignUtil;
 
-import g.t;
+import retrofit2.Response;
 
 import java.util.List;
 import java.util.TreeMap;
@@ -62,17 +62,17 @@ public class ShopRepository3 {
         // The returned LiveData has no value until the callback fires. It then receives exactly
         // one error or success value.
         MutableLiveData<Resource<ApiResponse<PageData<WithdrawRecordModel>>>> data = new MutableLiveData<>();
-        api.listWithdrawRecords(pageNumber, pageSize, toke, state).e(new HttpCallback<ApiResponse<PageData<WithdrawRecordModel>>>() {
+        api.listWithdrawRecords(pageNumber, pageSize, toke, state).enqueue(new HttpCallback<ApiResponse<PageData<WithdrawRecordModel>>>() {
             @Override
             public void showError(String error) {
                 data.setValue(Resource.error(error));
             }
 
             @Override
-            public void onSuccess(t<ApiResponse<PageData<WithdrawRecordModel>>> response) {
+            public void onSuccess(Response<ApiResponse<PageData<WithdrawRecordModel>>> response) {
                 // The whole response wrapper is passed on, so callers must check its code
                 // themselves. A non-zero code still arrives as success.
-                data.setValue(Resource.success(response.a()));
+                data.setValue(Resource.success(response.body()));
             }
         });
 
@@ -81,15 +81,15 @@ public class ShopRepository3 {
 
     public MutableLiveData<Resource<ApiResponse<Commission>>> getCommission(String token) {
         MutableLiveData<Resource<ApiResponse<Commission>>> data = new MutableLiveData<>();
-        api.getCommission(token).e(new HttpCallback<ApiResponse<Commission>>() {
+        api.getCommission(token).enqueue(new HttpCallback<ApiResponse<Commission>>() {
             @Override
             public void showError(String error) {
                 data.setValue(Resource.error(error));
             }
 
             @Override
-            public void onSuccess(t<ApiResponse<Commission>> response) {
-                data.setValue(Resource.success(response.a()));
+            public void onSuccess(Response<ApiResponse<Commission>> response) {
+                data.setValue(Resource.success(response.body()));
             }
         });
         return data;
@@ -105,19 +105,19 @@ public class ShopRepository3 {
         // same transform, so both must change together, or a reset password will not match the
         // value sent at login.
         String pwd = HashUtil.hash(password).toUpperCase();
-        api.resetPassword(phone, captcha, pwd).e(new HttpCallback<ApiResponse>() {
+        api.resetPassword(phone, captcha, pwd).enqueue(new HttpCallback<ApiResponse>() {
             @Override
             public void showError(String error) {
                 data.setValue(Resource.error(error));
             }
 
             @Override
-            public void onSuccess(t<ApiResponse> response) {
-                // getMsg() is logged before the value is set, and response.a() is dereferenced
+            public void onSuccess(Response<ApiResponse> response) {
+                // getMsg() is logged before the value is set, and response.body() is dereferenced
                 // with no null check here.
-                Logger.d(response.a().getMsg());
+                Logger.d(response.body().getMsg());
 
-                data.setValue(Resource.success(response.a()));
+                data.setValue(Resource.success(response.body()));
             }
         });
         return data;
@@ -125,15 +125,15 @@ public class ShopRepository3 {
 
     public MutableLiveData<Resource<ApiResponse<UserAd>>> getUserAd(String token) {
         MutableLiveData<Resource<ApiResponse<UserAd>>> data = new MutableLiveData<>();
-        api.getAd(token).e(new HttpCallback<ApiResponse<UserAd>>() {
+        api.getAd(token).enqueue(new HttpCallback<ApiResponse<UserAd>>() {
             @Override
             public void showError(String error) {
                 data.setValue(Resource.error(error));
             }
 
             @Override
-            public void onSuccess(t<ApiResponse<UserAd>> response) {
-                data.setValue(Resource.success(response.a()));
+            public void onSuccess(Response<ApiResponse<UserAd>> response) {
+                data.setValue(Resource.success(response.body()));
             }
         });
         return data;
@@ -152,15 +152,15 @@ public class ShopRepository3 {
         String sign = SignUtil.sign(paramMap);
         // This is fire-and-forget. Nothing is returned to the caller, and success or failure is
         // only logged, so the UI cannot observe whether the code was sent.
-        api.sendCode(phone, timestamp + "", sign).e(new g.f_2<ApiResponse>() {
+        api.sendCode(phone, timestamp + "", sign).enqueue(new retrofit2.Callback<ApiResponse>() {
             @Override
-            public void b(g.d_2<ApiResponse> call, t<ApiResponse> response) {
-                // response.a() is dereferenced without a null check before getCode().
-                Logger.log(response.a().getCode() + "");
+            public void onResponse(retrofit2.Call<ApiResponse> call, Response<ApiResponse> response) {
+                // response.body() is dereferenced without a null check before getCode().
+                Logger.log(response.body().getCode() + "");
             }
 
             @Override
-            public void a(g.d_2<ApiResponse> call, Throwable throwable) {
+            public void onFailure(retrofit2.Call<ApiResponse> call, Throwable throwable) {
                 Logger.d(throwable.getMessage());
             }
         });
@@ -168,15 +168,15 @@ public class ShopRepository3 {
 
     public MutableLiveData<Resource<ApiResponse<PageData<CommissionList>>>> getCommissionList(Integer pageNumber, Integer pageSize, String toke, Integer state) {
         MutableLiveData<Resource<ApiResponse<PageData<CommissionList>>>> data = new MutableLiveData<>();
-        api.listCommissionDetails(pageNumber, pageSize, toke, state).e(new HttpCallback<ApiResponse<PageData<CommissionList>>>() {
+        api.listCommissionDetails(pageNumber, pageSize, toke, state).enqueue(new HttpCallback<ApiResponse<PageData<CommissionList>>>() {
             @Override
             public void showError(String error) {
                 data.setValue(Resource.error(error));
             }
 
             @Override
-            public void onSuccess(t<ApiResponse<PageData<CommissionList>>> response) {
-                data.setValue(Resource.success(response.a()));
+            public void onSuccess(Response<ApiResponse<PageData<CommissionList>>> response) {
+                data.setValue(Resource.success(response.body()));
             }
         });
         return data;
@@ -184,15 +184,15 @@ public class ShopRepository3 {
 
     public MutableLiveData<Resource<ApiResponse<PageData<UserModel>>>> getUserList(Integer pageNumber, Integer pageSize, Integer userId) {
         MutableLiveData<Resource<ApiResponse<PageData<UserModel>>>> data = new MutableLiveData<>();
-        api.listInvitedUsers(pageNumber, pageSize, userId).e(new HttpCallback<ApiResponse<PageData<UserModel>>>() {
+        api.listInvitedUsers(pageNumber, pageSize, userId).enqueue(new HttpCallback<ApiResponse<PageData<UserModel>>>() {
             @Override
             public void showError(String error) {
                 data.setValue(Resource.error(error));
             }
 
             @Override
-            public void onSuccess(t<ApiResponse<PageData<UserModel>>> response) {
-                data.setValue(Resource.success(response.a()));
+            public void onSuccess(Response<ApiResponse<PageData<UserModel>>> response) {
+                data.setValue(Resource.success(response.body()));
             }
         });
         return data;
@@ -203,19 +203,19 @@ public class ShopRepository3 {
         data.setValue(Resource.loading());
         // The API returns a list, but this method exposes a single RealNameModel. That is why the
         // LiveData type differs from the callback type.
-        api.getRealName(token).e(new HttpCallback<ApiResponse<List<RealNameModel>>>() {
+        api.getRealName(token).enqueue(new HttpCallback<ApiResponse<List<RealNameModel>>>() {
             @Override
             public void showError(String error) {
                 data.setValue(Resource.error(error));
             }
 
             @Override
-            public void onSuccess(t<ApiResponse<List<RealNameModel>>> response) {
+            public void onSuccess(Response<ApiResponse<List<RealNameModel>>> response) {
                 // An empty or missing list still counts as success. Observers get success with
                 // null data, not an error, so they must handle a null RealNameModel.
-                if (response.a().getData() != null && response.a().getData().size() > 0) {
+                if (response.body().getData() != null && response.body().getData().size() > 0) {
                     // Only the first record is kept. Any further entries in the list are dropped.
-                    data.setValue(Resource.success(response.a().getData().get(0)));
+                    data.setValue(Resource.success(response.body().getData().get(0)));
                 } else {
                     data.setValue(Resource.success(null));
                 }
@@ -226,15 +226,15 @@ public class ShopRepository3 {
 
     public MutableLiveData<Resource<ApiResponse<SourceDetailModel>>> getSourceDetail(String token) {
         MutableLiveData<Resource<ApiResponse<SourceDetailModel>>> data = new MutableLiveData<>();
-        api.getUserScore(token).e(new HttpCallback<ApiResponse<SourceDetailModel>>() {
+        api.getUserScore(token).enqueue(new HttpCallback<ApiResponse<SourceDetailModel>>() {
             @Override
             public void showError(String error) {
                 data.setValue(Resource.error(error));
             }
 
             @Override
-            public void onSuccess(t<ApiResponse<SourceDetailModel>> response) {
-                data.setValue(Resource.success(response.a()));
+            public void onSuccess(Response<ApiResponse<SourceDetailModel>> response) {
+                data.setValue(Resource.success(response.body()));
             }
         });
         return data;
@@ -242,15 +242,15 @@ public class ShopRepository3 {
 
     public MutableLiveData<Resource<ApiResponse<UserModel>>> getUser(Integer userId) {
         MutableLiveData<Resource<ApiResponse<UserModel>>> data = new MutableLiveData<>();
-        api.getUser(userId).e(new HttpCallback<ApiResponse<UserModel>>() {
+        api.getUser(userId).enqueue(new HttpCallback<ApiResponse<UserModel>>() {
             @Override
             public void showError(String error) {
                 data.setValue(Resource.error(error));
             }
 
             @Override
-            public void onSuccess(t<ApiResponse<UserModel>> response) {
-                data.setValue(Resource.success(response.a()));
+            public void onSuccess(Response<ApiResponse<UserModel>> response) {
+                data.setValue(Resource.success(response.body()));
             }
         });
         return data;
@@ -258,15 +258,15 @@ public class ShopRepository3 {
 
     public MutableLiveData<Resource<ApiResponse<UserCollectNumber>>> getUserCollectNumber(Integer userId) {
         MutableLiveData<Resource<ApiResponse<UserCollectNumber>>> data = new MutableLiveData<>();
-        api.getCollectCount(userId).e(new HttpCallback<ApiResponse<UserCollectNumber>>() {
+        api.getCollectCount(userId).enqueue(new HttpCallback<ApiResponse<UserCollectNumber>>() {
             @Override
             public void showError(String error) {
                 data.setValue(Resource.error(error));
             }
 
             @Override
-            public void onSuccess(t<ApiResponse<UserCollectNumber>> response) {
-                data.setValue(Resource.success(response.a()));
+            public void onSuccess(Response<ApiResponse<UserCollectNumber>> response) {
+                data.setValue(Resource.success(response.body()));
             }
         });
         return data;
@@ -274,15 +274,15 @@ public class ShopRepository3 {
 
     public MutableLiveData<Resource<ApiResponse<UserResponse>>> getUserResponse(Integer userId, Integer videoId) {
         MutableLiveData<Resource<ApiResponse<UserResponse>>> data = new MutableLiveData<>();
-        api.getVideoUserInfo(userId, videoId).e(new HttpCallback<ApiResponse<UserResponse>>() {
+        api.getVideoUserInfo(userId, videoId).enqueue(new HttpCallback<ApiResponse<UserResponse>>() {
             @Override
             public void showError(String error) {
                 data.setValue(Resource.error(error));
             }
 
             @Override
-            public void onSuccess(t<ApiResponse<UserResponse>> response) {
-                data.setValue(Resource.success(response.a()));
+            public void onSuccess(Response<ApiResponse<UserResponse>> response) {
+                data.setValue(Resource.success(response.body()));
             }
         });
         return data;
@@ -290,15 +290,15 @@ public class ShopRepository3 {
 
     public MutableLiveData<Resource<ApiResponse<UserVip>>> getUserVip(String token) {
         MutableLiveData<Resource<ApiResponse<UserVip>>> data = new MutableLiveData<>();
-        api.getVip(token).e(new HttpCallback<ApiResponse<UserVip>>() {
+        api.getVip(token).enqueue(new HttpCallback<ApiResponse<UserVip>>() {
             @Override
             public void showError(String error) {
                 data.setValue(Resource.error(error));
             }
 
             @Override
-            public void onSuccess(t<ApiResponse<UserVip>> response) {
-                data.setValue(Resource.success(response.a()));
+            public void onSuccess(Response<ApiResponse<UserVip>> response) {
+                data.setValue(Resource.success(response.body()));
             }
         });
 
@@ -307,15 +307,15 @@ public class ShopRepository3 {
 
     public MutableLiveData<Resource<ApiResponse<WalletModel>>> getWallet(String token) {
         MutableLiveData<Resource<ApiResponse<WalletModel>>> data = new MutableLiveData<>();
-        api.getWallet(token).e(new HttpCallback<ApiResponse<WalletModel>>() {
+        api.getWallet(token).enqueue(new HttpCallback<ApiResponse<WalletModel>>() {
             @Override
             public void showError(String error) {
                 data.setValue(Resource.error(error));
             }
 
             @Override
-            public void onSuccess(t<ApiResponse<WalletModel>> response) {
-                data.setValue(Resource.success(response.a()));
+            public void onSuccess(Response<ApiResponse<WalletModel>> response) {
+                data.setValue(Resource.success(response.body()));
             }
         });
         return data;
@@ -326,15 +326,15 @@ public class ShopRepository3 {
      */
     public MutableLiveData<Resource<ApiResponse<WithdrawInfo>>> getWithdrawInfo(String token, int type) {
         MutableLiveData<Resource<ApiResponse<WithdrawInfo>>> data = new MutableLiveData<>();
-        api.getWithdrawInfo(token, type).e(new HttpCallback<ApiResponse<WithdrawInfo>>() {
+        api.getWithdrawInfo(token, type).enqueue(new HttpCallback<ApiResponse<WithdrawInfo>>() {
             @Override
             public void showError(String error) {
                 data.setValue(Resource.error(error));
             }
 
             @Override
-            public void onSuccess(t<ApiResponse<WithdrawInfo>> response) {
-                data.setValue(Resource.success(response.a()));
+            public void onSuccess(Response<ApiResponse<WithdrawInfo>> response) {
+                data.setValue(Resource.success(response.body()));
             }
         });
         return data;
@@ -344,15 +344,15 @@ public class ShopRepository3 {
         MutableLiveData<Resource<ApiResponse>> data = new MutableLiveData<>();
         // Observers see loading first, then exactly one error or success value from the callback.
         data.setValue(Resource.loading());
-        api.checkCash(token).e(new HttpCallback<ApiResponse>() {
+        api.checkCash(token).enqueue(new HttpCallback<ApiResponse>() {
             @Override
             public void showError(String error) {
                 data.setValue(Resource.error(error));
             }
 
             @Override
-            public void onSuccess(t<ApiResponse> response) {
-                data.setValue(Resource.success(response.a()));
+            public void onSuccess(Response<ApiResponse> response) {
+                data.setValue(Resource.success(response.body()));
             }
         });
         return data;
@@ -364,15 +364,15 @@ public class ShopRepository3 {
         // This must stay identical to the transform in updatePassword, so the stored and submitted
         // forms match.
         String pwd = HashUtil.hash(password).toUpperCase();
-        api.login(phone, pwd).e(new HttpCallback<ApiResponse<UserModel>>() {
+        api.login(phone, pwd).enqueue(new HttpCallback<ApiResponse<UserModel>>() {
             @Override
             public void showError(String error) {
                 data.setValue(Resource.error(error));
             }
 
             @Override
-            public void onSuccess(t<ApiResponse<UserModel>> response) {
-                data.setValue(Resource.success(response.a()));
+            public void onSuccess(Response<ApiResponse<UserModel>> response) {
+                data.setValue(Resource.success(response.body()));
             }
         });
         return data;
@@ -380,15 +380,15 @@ public class ShopRepository3 {
 
     public MutableLiveData<Resource<ApiResponse>> cancelOrder(String token) {
         MutableLiveData<Resource<ApiResponse>> data = new MutableLiveData<>();
-        api.revokeVip(token).e(new HttpCallback<ApiResponse>() {
+        api.revokeVip(token).enqueue(new HttpCallback<ApiResponse>() {
             @Override
             public void showError(String error) {
                 data.setValue(Resource.error(error));
             }
 
             @Override
-            public void onSuccess(t<ApiResponse> response) {
-                data.setValue(Resource.success(response.a()));
+            public void onSuccess(Response<ApiResponse> response) {
+                data.setValue(Resource.success(response.body()));
             }
         });
         return data;
@@ -399,18 +399,18 @@ public class ShopRepository3 {
         data.setValue(Resource.loading());
         // The id is hashed and upper-cased the same way as passwords before it is sent. The raw
         // value is never passed to the API here.
-        api.registerUser(token, realName, HashUtil.hash(id).toUpperCase(), phone).e(new HttpCallback<ApiResponse>() {
+        api.registerUser(token, realName, HashUtil.hash(id).toUpperCase(), phone).enqueue(new HttpCallback<ApiResponse>() {
             @Override
             public void showError(String error) {
                 data.setValue(Resource.error(error));
             }
 
             @Override
-            public void onSuccess(t<ApiResponse> response) {
-                // The message is logged before the value is published, and response.a() is assumed
+            public void onSuccess(Response<ApiResponse> response) {
+                // The message is logged before the value is published, and response.body() is assumed
                 // non-null.
-                Logger.d(response.a().getMsg());
-                data.setValue(Resource.success(response.a()));
+                Logger.d(response.body().getMsg());
+                data.setValue(Resource.success(response.body()));
             }
         });
         return data;
@@ -421,15 +421,15 @@ public class ShopRepository3 {
         // Loading is posted before the request. The callback later replaces it with a single error
         // or success.
         data.setValue(Resource.loading());
-        api.applyCash(token, alipayAccount).e(new HttpCallback<ApiResponse>() {
+        api.applyCash(token, alipayAccount).enqueue(new HttpCallback<ApiResponse>() {
             @Override
             public void showError(String error) {
                 data.setValue(Resource.error(error));
             }
 
             @Override
-            public void onSuccess(t<ApiResponse> response) {
-                data.setValue(Resource.success(response.a()));
+            public void onSuccess(Response<ApiResponse> response) {
+                data.setValue(Resource.success(response.body()));
             }
         });
         return data;
@@ -439,15 +439,15 @@ public class ShopRepository3 {
         MutableLiveData<Resource<ApiResponse>> data = new MutableLiveData<>();
         // Loading is posted first. The final value comes from the request callback.
         data.setValue(Resource.loading());
-        api.submitRealName(token, phone, code).e(new HttpCallback<ApiResponse>() {
+        api.submitRealName(token, phone, code).enqueue(new HttpCallback<ApiResponse>() {
             @Override
             public void showError(String error) {
                 data.setValue(Resource.error(error));
             }
 
             @Override
-            public void onSuccess(t<ApiResponse> response) {
-                data.setValue(Resource.success(response.a()));
+            public void onSuccess(Response<ApiResponse> response) {
+                data.setValue(Resource.success(response.body()));
             }
         });
         return data;
@@ -455,15 +455,15 @@ public class ShopRepository3 {
 
     public MutableLiveData<Resource<ApiResponse<UpdateAppModel>>> checkUpdate() {
         MutableLiveData<Resource<ApiResponse<UpdateAppModel>>> data = new MutableLiveData<>();
-        api.getUpdateApp().e(new HttpCallback<ApiResponse<UpdateAppModel>>() {
+        api.getUpdateApp().enqueue(new HttpCallback<ApiResponse<UpdateAppModel>>() {
             @Override
             public void showError(String error) {
                 data.setValue(Resource.error(error));
             }
 
             @Override
-            public void onSuccess(t<ApiResponse<UpdateAppModel>> response) {
-                data.setValue(Resource.success(response.a()));
+            public void onSuccess(Response<ApiResponse<UpdateAppModel>> response) {
+                data.setValue(Resource.success(response.body()));
             }
         });
         return data;
@@ -474,15 +474,15 @@ public class ShopRepository3 {
      */
     public MutableLiveData<Resource<ApiResponse>> withdraw(Integer amount, String token, String des) {
         MutableLiveData<Resource<ApiResponse>> data = new MutableLiveData<>();
-        api.updateUser(amount, token, des).e(new HttpCallback<ApiResponse>() {
+        api.updateUser(amount, token, des).enqueue(new HttpCallback<ApiResponse>() {
             @Override
             public void showError(String error) {
                 data.setValue(Resource.error(error));
             }
 
             @Override
-            public void onSuccess(t<ApiResponse> response) {
-                data.setValue(Resource.success(response.a()));
+            public void onSuccess(Response<ApiResponse> response) {
+                data.setValue(Resource.success(response.body()));
             }
         });
         return data;
@@ -490,15 +490,15 @@ public class ShopRepository3 {
 
     public MutableLiveData<Resource<ApiResponse<UserLevel>>> getUserLevel(String token) {
         MutableLiveData<Resource<ApiResponse<UserLevel>>> data = new MutableLiveData<>();
-        api.getUserLevel(token).e(new HttpCallback<ApiResponse<UserLevel>>() {
+        api.getUserLevel(token).enqueue(new HttpCallback<ApiResponse<UserLevel>>() {
             @Override
             public void showError(String error) {
                 data.setValue(Resource.error(error));
             }
 
             @Override
-            public void onSuccess(t<ApiResponse<UserLevel>> response) {
-                data.setValue(Resource.success(response.a()));
+            public void onSuccess(Response<ApiResponse<UserLevel>> response) {
+                data.setValue(Resource.success(response.body()));
             }
         });
         return data;
@@ -509,15 +509,15 @@ public class ShopRepository3 {
         data.setValue(Resource.loading());
         // Unlike the login and reset paths, pwd is forwarded exactly as the caller gives it, with
         // no hashing.
-        api.setCashPassword(token, pwd).e(new HttpCallback<ApiResponse>() {
+        api.setCashPassword(token, pwd).enqueue(new HttpCallback<ApiResponse>() {
             @Override
             public void showError(String error) {
                 data.setValue(Resource.error(error));
             }
 
             @Override
-            public void onSuccess(t<ApiResponse> response) {
-                data.setValue(Resource.success(response.a()));
+            public void onSuccess(Response<ApiResponse> response) {
+                data.setValue(Resource.success(response.body()));
             }
         });
         return data;
@@ -529,18 +529,18 @@ public class ShopRepository3 {
         data.setValue(Resource.loading());
         // bankName is passed before account here, in a different order from this method's own
         // parameters. Keep that order if either signature changes.
-        api.submitWithdraw(toke, id, bankName, account, name, status).e(new HttpCallback<ApiResponse>() {
+        api.submitWithdraw(toke, id, bankName, account, name, status).enqueue(new HttpCallback<ApiResponse>() {
             @Override
             public void showError(String error) {
                 data.setValue(Resource.error(error));
             }
 
             @Override
-            public void onSuccess(t<ApiResponse> response) {
+            public void onSuccess(Response<ApiResponse> response) {
                 // The call is reduced to a boolean. Only code 0 gives true. Any other server code
                 // arrives as success(false), not as an error, so a rejected submission is not
                 // reported through the error path.
-                data.setValue(Resource.success(response.a().getCode() == 0 ? true : false));
+                data.setValue(Resource.success(response.body().getCode() == 0 ? true : false));
             }
         });
         return data;

@@ -11,7 +11,7 @@ import com.obvatec.vedioshop.model.SignModel;
 import com.obvatec.vedioshop.model.TaskModel;
 import com.obvatec.vedioshop.resource.Resource;
 
-import g.t;
+import retrofit2.Response;
 
 /**
  * Shared singleton for sign-in and task requests; every method creates its own LiveData, so
@@ -36,15 +36,15 @@ public class SignTaskRepository {
      */
     public MutableLiveData<Resource<ApiResponse>> getSignStatus(Integer userId) {
         final MutableLiveData<Resource<ApiResponse>> result = new MutableLiveData<>();
-        apiService.renewBanner(userId).e(new HttpCallback<ApiResponse>() {
+        apiService.renewBanner(userId).enqueue(new HttpCallback<ApiResponse>() {
             @Override
             public void showError(String errorMsg) {
                 result.setValue(Resource.error(errorMsg));
             }
 
             @Override
-            public void onSuccess(t<ApiResponse> t) {
-                result.setValue(Resource.success(t.a()));
+            public void onSuccess(Response<ApiResponse> t) {
+                result.setValue(Resource.success(t.body()));
             }
         });
         return result;
@@ -56,15 +56,15 @@ public class SignTaskRepository {
      */
     public MutableLiveData<Resource<ApiResponse<SignModel>>> signIn(Integer userId) {
         final MutableLiveData<Resource<ApiResponse<SignModel>>> result = new MutableLiveData<>();
-        apiService.signIn(userId).e(new HttpCallback<ApiResponse<SignModel>>() {
+        apiService.signIn(userId).enqueue(new HttpCallback<ApiResponse<SignModel>>() {
             @Override
             public void showError(String errorMsg) {
                 result.setValue(Resource.error(errorMsg));
             }
 
             @Override
-            public void onSuccess(t<ApiResponse<SignModel>> t) {
-                result.setValue(Resource.success(t.a()));
+            public void onSuccess(Response<ApiResponse<SignModel>> t) {
+                result.setValue(Resource.success(t.body()));
             }
         });
         return result;
@@ -75,15 +75,15 @@ public class SignTaskRepository {
      */
     public MutableLiveData<Resource<ApiResponse<SignModel>>> getSignRecord(Integer userId) {
         final MutableLiveData<Resource<ApiResponse<SignModel>>> result = new MutableLiveData<>();
-        apiService.getSignInfo(userId).e(new HttpCallback<ApiResponse<SignModel>>() {
+        apiService.getSignInfo(userId).enqueue(new HttpCallback<ApiResponse<SignModel>>() {
             @Override
             public void showError(String errorMsg) {
                 result.setValue(Resource.error(errorMsg));
             }
 
             @Override
-            public void onSuccess(t<ApiResponse<SignModel>> t) {
-                result.setValue(Resource.success(t.a()));
+            public void onSuccess(Response<ApiResponse<SignModel>> t) {
+                result.setValue(Resource.success(t.body()));
             }
         });
         return result;
@@ -95,16 +95,16 @@ public class SignTaskRepository {
      */
     public MutableLiveData<Resource<ApiResponse<PageData<TaskModel>>>> getTasks(Integer status, Integer page, Integer pageSize) {
         final MutableLiveData<Resource<ApiResponse<PageData<TaskModel>>>> result = new MutableLiveData<>();
-        apiService.listTasks(status, page, pageSize).e(new HttpCallback<ApiResponse<PageData<TaskModel>>>() {
+        apiService.listTasks(status, page, pageSize).enqueue(new HttpCallback<ApiResponse<PageData<TaskModel>>>() {
             @Override
             public void showError(String errorMsg) {
                 result.setValue(Resource.error(errorMsg));
             }
 
             @Override
-            public void onSuccess(t<ApiResponse<PageData<TaskModel>>> t) {
+            public void onSuccess(Response<ApiResponse<PageData<TaskModel>>> t) {
                 // The page body is passed on whole; an empty list still counts as success.
-                result.setValue(Resource.success(t.a()));
+                result.setValue(Resource.success(t.body()));
             }
         });
         return result;

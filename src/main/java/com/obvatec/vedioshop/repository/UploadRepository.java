@@ -8,7 +8,7 @@ import com.obvatec.vedioshop.http.RetrofitHelper;
 import com.obvatec.vedioshop.model.ApiResponse;
 import com.obvatec.vedioshop.resource.Resource;
 
-import g.t;
+import retrofit2.Response;
 
 /**
  * Lazily created singleton that wraps one ApiService proxy built by RetrofitHelper and hands each
@@ -34,7 +34,7 @@ public class UploadRepository {
 
     public MutableLiveData<Resource<ApiResponse<String>>> getToken() {
         MutableLiveData<Resource<ApiResponse<String>>> liveData=new MutableLiveData<>();
-        api.getQiniuToken().e(new HttpCallback<ApiResponse<String>>() {
+        api.getQiniuToken().enqueue(new HttpCallback<ApiResponse<String>>() {
             @Override
             public void showError(String errorMessage) {
                 liveData.setValue(Resource.error(errorMessage));
@@ -42,11 +42,11 @@ public class UploadRepository {
             }
 
             @Override
-            public void onSuccess(t<ApiResponse<String>> value) {
+            public void onSuccess(Response<ApiResponse<String>> value) {
                 // When the response is not successful, nothing is posted, so observers of this
                 // LiveData never leave their initial empty state.
-                if (value.d()){
-                    liveData.setValue(Resource.success(value.a()));
+                if (value.isSuccessful()){
+                    liveData.setValue(Resource.success(value.body()));
                 }
             }
         });

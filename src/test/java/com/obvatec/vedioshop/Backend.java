@@ -1,0 +1,62 @@
+package com.obvatec.vedioshop;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.lifecycle.LiveData;
+
+import backend.BackendServer;
+
+import com.obvatec.vedioshop.http.RetrofitHelper;
+import com.obvatec.vedioshop.resource.Resource;
+
+import org.junit.rules.ExternalResource;
+
+/**
+ * Test helper: runs the backend stand-in for one test, points the app at it, and waits for the
+ * app's asynchronous answers on the main looper.
+ */
+public class Backend extends ExternalResource {
+    public BackendServer server;
+
+    static {
+        // Retrofit hands its callbacks to the main thread only on an Android VM; Robolectric's
+        // JVM says it is one, as the device would.
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
+    @Override
+    protected void before() {
+        server = BackendServer.start(0);
+        System.setProperty(RetrofitHelper.BACKEND, "http://127.0.0.1:" + server.port());
+    }
+
+    @Override
+    protected void after() {
+        System.clearProperty(RetrofitHelper.BACKEND);
+        server.stop();
+    }
+
+    /** Runs the main looper until the condition holds (ten seconds at most). */
+    public static void await(java.util.function.BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** The first value of the LiveData that is no longer loading. */
+    public static <T> Resource<T> result(LiveData<Resource<T>> data) {
+        await(() -> data.getValue() != null && !data.getValue().isLoading());
+        return data.getValue();
+    }
+}
