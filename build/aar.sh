@@ -4,12 +4,12 @@
 # writes the R classes and the resource package that Robolectric loads.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-T=target
+T=${T:-target}
 rm -rf $T/aar-unpacked $T/generated-sources/r
 mkdir -p $T/aar-unpacked $T/generated-sources/r $T/classes $T/test-classes/com/android/tools
 packages=()
 resdirs=()
-for aar in $T/aar/*.aar; do
+for aar in ${AAR_DIR:-target/aar}/*.aar; do
   name=$(basename "$aar" .aar)
   dir=$T/aar-unpacked/$name
   unzip -q -o "$aar" -d "$dir"
