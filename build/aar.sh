@@ -4,7 +4,7 @@
 # writes the R classes and the resource package that Robolectric loads.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-T=${T:-target}
+T=$(realpath -m "${T:-target}")
 rm -rf $T/aar-unpacked $T/generated-sources/r
 mkdir -p $T/aar-unpacked $T/generated-sources/r $T/classes $T/test-classes/com/android/tools
 packages=()
@@ -46,7 +46,7 @@ find $T/generated-sources/r -name R.java -print0 | xargs -0 perl -0pi -e \
   's/(public static final int ColorStateListItem_lStar=(\d+);)/$1\n        public static final int ColorStateListItem_android_lStar=$2;/g'
 root=$(pwd)
 cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS
-android_resource_apk=$root/$T/resources.ap_
+android_resource_apk=$T/resources.ap_
 android_merged_manifest=$root/src/main/AndroidManifest.xml
 android_custom_package=com.obvatec.vedioshop
 PROPS
