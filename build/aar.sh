@@ -16,6 +16,9 @@ for aar in ${AAR_DIR:-target/aar}/*.aar; do
   dest=$T/classes
   case "$name" in monitor-*|core-1.*-test*) dest=$T/test-classes;; esac
   [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$dest" -x 'META-INF/*' 2>/dev/null || true
+  # SmartRefreshLayout is built against the old support library: jetify it, as the Android build does.
+  case "$name" in refresh-*) unzip -q -o "$dir/classes.jar" -d "$dir/classes" && python3 build/jetify.py "$dir/classes" \
+    && cp -r "$dir/classes/com" "$dest/";; esac
   for jar in "$dir"/libs/*.jar; do [ -f "$jar" ] && unzip -q -o "$jar" -d "$dest" -x 'META-INF/*' 2>/dev/null || true; done
   [ "$dest" = "$T/test-classes" ] && continue
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
@@ -39,7 +42,7 @@ for aar in ${AAR_DIR:-target/aar}/*.aar; do
 done
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors --min-sdk-version 21 --target-sdk-version 35 \
-  --extra-packages "$extra" -M src/main/AndroidManifest.xml -S src/main/res "${resdirs[@]}" \
+  --extra-packages "$extra" -M src/main/AndroidManifest.xml -A src/main/assets -S src/main/res "${resdirs[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J $T/generated-sources/r -F $T/resources.ap_
 # aapt dropped android:lStar above; the libraries' R still name it.
 find $T/generated-sources/r -name R.java -print0 | xargs -0 perl -0pi -e \

@@ -21,7 +21,7 @@ public class AddressAdapter extends BaseAdapter<AddressModel, AddressAdapter.Add
     public void onBindViewHolder(@NonNull AddressViewHolder holder, int position) {
         // The handler is bound on every bind, so a recycled row always points at the current
         // listener.
-        holder.binding.setAddressModel(items.get(position));
+        holder.binding.setAddress(items.get(position));
         holder.binding.setHandler(listener);
     }
 

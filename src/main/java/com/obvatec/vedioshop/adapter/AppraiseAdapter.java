@@ -23,7 +23,7 @@ public class AppraiseAdapter extends BaseAdapter<AppraiseResponse, AppraiseAdapt
 
     @Override
     public void onBindViewHolder(@NonNull AppraiseViewHolder holder, int position) {
-        holder.binding.setAppraiseResponse(items.get(position));
+        holder.binding.setResponse(items.get(position));
         // A new image adapter and layout manager are built on every bind, so a recycled row never
         // shows another review's photos.
         BaseAdapter<String, AppraiseImageAdapter.AppraiseImageViewHolder> appraiseImageAdapter = new AppraiseImageAdapter();

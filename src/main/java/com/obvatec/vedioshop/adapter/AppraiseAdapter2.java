@@ -23,7 +23,7 @@ public class AppraiseAdapter2 extends BaseAdapter<AppraiseResponse, AppraiseAdap
 	public void onBindViewHolder(@NonNull AppraiseHolder holder, int position) {
 		// The model is the only binding variable set. Layout expressions read everything they show
 		// from it.
-		holder.binding.setModel(items.get(position));
+		holder.binding.setAppraiseResponse(items.get(position));
 	}
 
 	@NonNull

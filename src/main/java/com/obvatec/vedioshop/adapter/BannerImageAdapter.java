@@ -25,7 +25,7 @@ public class BannerImageAdapter extends BannerAdapter<BannerModel, BannerImageAd
     public void onBindView(BannerViewHolder holder, BannerModel data, int position, int size) {
         // Reads mDatas by position rather than using the data argument; both must refer to the
         // same list.
-        holder.binding.setBannerModel(mDatas.get(position));
+        holder.binding.setBanner(mDatas.get(position));
     }
 
 

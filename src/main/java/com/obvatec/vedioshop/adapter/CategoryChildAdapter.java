@@ -23,8 +23,8 @@ public class CategoryChildAdapter extends BaseAdapter<CategoryModel, CategoryChi
         // A fresh view model per bind keeps recycled rows from sharing selection state.
         CategorySelectViewModel selectViewModel = new CategorySelectViewModel();
         selectViewModel.setSelectedCategory(items.get(position));
-        holder.binding.setViewModel(selectViewModel);
-        holder.binding.setHandler(listener);
+        holder.binding.setCategory(selectViewModel);
+        holder.binding.setListener(listener);
     }
 
     @Override

@@ -47,8 +47,8 @@ public class CategoryParentAdapter extends BaseAdapter<CategoryModel, CategoryPa
         // Selection is written onto the shared model itself, so other holders of that model see
         // the flag change.
         selectViewModel.setSelectedCategory(categoryModel);
-        holder.binding.setViewModel(selectViewModel);
-        holder.binding.categoryLayout.setOnClickListener(new View.OnClickListener() {
+        holder.binding.setCategoryState(selectViewModel);
+        holder.binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The position captured at bind time is used; a full refresh then redraws every

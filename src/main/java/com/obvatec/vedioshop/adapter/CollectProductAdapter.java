@@ -20,7 +20,7 @@ public class CollectProductAdapter extends BaseAdapter<ProductListModel, Collect
     @Override
     public void onBindViewHolder(@NonNull CollectProductViewHolder holder, int position) {
         holder.binding.setProductList(items.get(position));
-        holder.binding.setHandler(listener);
+        holder.binding.setItemModel(listener);
     }
 
     @Override

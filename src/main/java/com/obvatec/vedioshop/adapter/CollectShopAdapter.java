@@ -20,7 +20,7 @@ public class CollectShopAdapter extends BaseAdapter<ShopModel, CollectShopAdapte
     @Override
     public void onBindViewHolder(@NonNull CollectShopViewHolder holder, int position) {
         holder.binding.setShopModel(items.get(position));
-        holder.binding.setHandler(listener);
+        holder.binding.setViewModel(listener);
     }
 
     @Override

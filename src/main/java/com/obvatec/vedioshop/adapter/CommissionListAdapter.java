@@ -27,8 +27,8 @@ public class CommissionListAdapter extends
 
     @Override
     public void onBindViewHolder(@NonNull CommissionListAdapter.CommissionViewHolder holder, int position) {
-        holder.binding.setMode(mode);
-        holder.binding.bind(items.get(position));
+        holder.binding.setPosition(mode);
+        holder.binding.setCommission(items.get(position));
     }
 
     class CommissionViewHolder extends RecyclerView.ViewHolder{

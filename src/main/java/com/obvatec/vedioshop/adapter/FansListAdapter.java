@@ -16,7 +16,7 @@ public class FansListAdapter extends BaseAdapter<FollowModel, FansListAdapter.Fa
 
     @Override
     public void onBindViewHolder(@NonNull FansViewHolder holder, int position) {
-        holder.binding.bind(items.get(position));
+        holder.binding.setFollowModel(items.get(position));
         holder.binding.setListener(listener);
     }
 

@@ -16,7 +16,7 @@ public class FollowListAdapter extends BaseAdapter<FollowModel, FollowListAdapte
 
     @Override
     public void onBindViewHolder(@NonNull FollowViewHolder holder, int position) {
-        holder.binding.bind(items.get(position));
+        holder.binding.setFollow(items.get(position));
         holder.binding.setHandler(listener);
     }
 

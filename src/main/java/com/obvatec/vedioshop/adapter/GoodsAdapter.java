@@ -22,7 +22,7 @@ public class GoodsAdapter extends BaseAdapter<OrderDetail, GoodsAdapter.OrderSpe
 	@Override
 	public void onBindViewHolder(@NonNull OrderSpecHolder holder, int position) {
 		// Only the detail is bound. No listener is set, so goods rows forward no clicks.
-		holder.binding.setOrderDetail(items.get(position));
+		holder.binding.setOrder(items.get(position));
 		
 	}
 	

@@ -16,7 +16,7 @@ public class InviteListAdapter extends BaseAdapter<UserModel, InviteListAdapter.
 
     @Override
     public void onBindViewHolder(@NonNull InviteViewHolder holder, int position) {
-        holder.binding.bind(items.get(position));
+        holder.binding.setModel(items.get(position));
     }
 
     @NonNull

@@ -18,7 +18,7 @@ public class JoinProductBannerAdapter extends BannerAdapter<String, JoinProductB
 
     @Override
     public void onBindView(JoinProductViewHolder holder, String data, int position, int size) {
-        holder.binding.bind(mDatas.get(position));
+        holder.binding.setAvatarUrl(mDatas.get(position));
     }
 
     @Override

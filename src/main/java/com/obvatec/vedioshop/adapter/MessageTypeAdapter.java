@@ -21,7 +21,7 @@ public class MessageTypeAdapter extends BaseAdapter<MessageModel, MessageTypeAda
     @Override
     public void onBindViewHolder(@NonNull MessageTypeHolder holder, int position) {
         // Only the model is bound. No listener reaches these rows.
-        holder.binding.setModel(items.get(position));
+        holder.binding.setMessageItem(items.get(position));
 
     }
 

@@ -18,7 +18,7 @@ public class ProductBannerAdapter extends BannerAdapter<String, ProductBannerAda
 
     @Override
     public void onBindView(BannerViewHolder holder, String data, int position, int size) {
-        holder.binding.bind(mDatas.get(position));
+        holder.binding.setAvatarUrl(mDatas.get(position));
     }
 
     @Override

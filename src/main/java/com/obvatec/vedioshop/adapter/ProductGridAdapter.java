@@ -20,19 +20,19 @@ public class ProductGridAdapter extends BaseAdapter<ProductListModel, ProductGri
 
     @Override
     public void onBindViewHolder(@NonNull ShopProductViewHolder holder, int position) {
-        holder.binding.setProductList(items.get(position));
-        holder.binding.setHandler(listener);
+        holder.binding.setProduct(items.get(position));
+        holder.binding.setListener(listener);
     }
 
     @Override
     public @NonNull
     ShopProductViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ItemShopBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_shop, parent, false);
-        ViewGroup.LayoutParams layoutParams = binding.container.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = binding.itemLayout.getLayoutParams();
         // Width is set once at creation and integer division truncates, e.g. 1080/3 = 360 or
         // 1081/3 = 360.
         layoutParams.width = ScreenUtils.getScreenWidth(parent.getContext())/3;
-        binding.container.setLayoutParams(layoutParams);
+        binding.itemLayout.setLayoutParams(layoutParams);
         return new ShopProductViewHolder(binding);
     }
 

@@ -18,8 +18,8 @@ import com.obvatec.vedioshop.model.ProductListModel;
 public class ProductListAdapter extends BaseAdapter<ProductListModel, ProductListAdapter.ProductListViewHolder> {
     @Override
     public void onBindViewHolder(@NonNull ProductListViewHolder holder, int position) {
-        holder.binding.setProductList(items.get(position));
-        holder.binding.setHandler(listener);
+        holder.binding.setProduct(items.get(position));
+        holder.binding.setListener(listener);
     }
 
     @Override

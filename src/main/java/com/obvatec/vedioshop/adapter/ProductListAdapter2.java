@@ -16,7 +16,7 @@ public class ProductListAdapter2 extends BaseAdapter<ProductListModel, ProductLi
 
     @Override
     public void onBindViewHolder(@NonNull ProductViewHolder holder, int position) {
-        holder.binding.bind(items.get(position));
+        holder.binding.setProductList(items.get(position));
         holder.binding.setListener(listener);
     }
 

@@ -20,7 +20,7 @@ public class SearchUserAdapter extends BaseAdapter<SearchUser, SearchUserAdapter
 
     @Override
     public void onBindViewHolder(@NonNull SearchUserViewHolder holder, int position) {
-        holder.binding.setSearchUser(items.get(position));
+        holder.binding.setUser(items.get(position));
 
     }
 

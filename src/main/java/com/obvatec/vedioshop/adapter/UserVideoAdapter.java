@@ -23,7 +23,7 @@ public class UserVideoAdapter extends BaseAdapter<VideoResponse, UserVideoAdapte
     @Override
     public void onBindViewHolder(@NonNull UserVideoViewHolder holder, int position) {
         holder.binding.setVideoModel(items.get(position));
-        holder.binding.setHandler(listener);
+        holder.binding.setViewModel(listener);
         // The cover is shown or hidden on every bind so recycled cells follow the current flag.
         if (showImage) {
             holder.binding.coverImage.setVisibility(View.VISIBLE);

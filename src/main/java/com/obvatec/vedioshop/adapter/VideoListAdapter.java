@@ -14,7 +14,7 @@ import com.obvatec.vedioshop.R;
 import com.obvatec.vedioshop.base.BaseAdapter;
 import com.obvatec.vedioshop.binding.ItemVideoBinding;
 import com.obvatec.vedioshop.model.VideoResponse;
-import com.obvatec.vedioshop.utils.ScreenUtils;
+import com.obvatec.vedioshop.util.ScreenUtils;
 
 public class VideoListAdapter extends
         BaseAdapter<VideoResponse, VideoListAdapter.VideoViewHolder> {
@@ -37,7 +37,7 @@ public class VideoListAdapter extends
 
     @Override
     public void onBindViewHolder(@NonNull VideoViewHolder holder, int position) {
-        holder.binding.videoInfo.bind(items.get(position), keyword);
+        holder.binding.videoInfo.setVideoData(items.get(position), keyword);
         holder.binding.setVideoImage(items.get(position).getVideoImage());
         holder.binding.videoInfo.setFollowed(items.get(position).getIsFollow());
 

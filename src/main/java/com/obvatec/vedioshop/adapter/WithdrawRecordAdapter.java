@@ -16,7 +16,7 @@ public class WithdrawRecordAdapter extends BaseAdapter<WithdrawRecordModel, With
 
     @Override
     public void onBindViewHolder(@NonNull WithdrawRecordViewHolder holder, int position) {
-        holder.binding.bind(items.get(position));
+        holder.binding.setModel(items.get(position));
     }
 
     @NonNull

@@ -305,7 +305,7 @@ public class ActivityAddressBindingImpl extends ActivityAddressBinding implement
      * happens with no model.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // addressModel != null
         boolean addressModelJavaLangObjectNull = false;
         // addressModel

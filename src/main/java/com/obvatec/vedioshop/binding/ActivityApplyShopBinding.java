@@ -444,8 +444,8 @@ public class ActivityApplyShopBinding extends ApplyShopBinding implements com.ob
             if ((dirtyFlags & 0x8004400L) != 0) {
                 // safeUnbox turns a null status into 0, so a missing status is treated like status
                 // 0.
-                int shopStatus = ViewDataBinding.safeUnbox(shop != null ? shop.getStatus() : null);
-                statusLabel = (dirtyFlags & 0x4000L) != 0 ? ViewDataBinding.B(StatusLabels.auditStatusLabels, shopStatus) : null;
+                int shopStatus = ViewDataBinding.safeUnbox(shop != null ? shop.getShopStatus() : null);
+                statusLabel = (dirtyFlags & 0x4000L) != 0 ? ViewDataBinding.getFromArray(StatusLabels.auditStatusLabels, shopStatus) : null;
                 if ((dirtyFlags & 0x8000400L) != 0) {
                     // Status 2 colours the label red and keeps the reason visible. Any other
                     // status uses subColorAccent and hides the reason.
@@ -480,7 +480,7 @@ public class ActivityApplyShopBinding extends ApplyShopBinding implements com.ob
             // only in the first case.
             long imageDirtyFlags = dirtyFlags & 0x100L;
             if (imageDirtyFlags != 0) {
-                image = shop != null ? shop.getImage() : null;
+                image = shop != null ? shop.getShopImage() : null;
                 imageIsNull = image == null;
                 if (imageDirtyFlags != 0) {
                     if (imageIsNull) {
@@ -495,9 +495,9 @@ public class ActivityApplyShopBinding extends ApplyShopBinding implements com.ob
             }
             // The reason is appended to a fixed prefix. A null reason becomes the literal text
             // "null".
-            reasonText = (dirtyFlags & 0x200000L) != 0 ? "\u539f\u56e0\uff1a" + (shop != null ? shop.getReason() : null) : null;
+            reasonText = (dirtyFlags & 0x200000L) != 0 ? "\u539f\u56e0\uff1a" + (shop != null ? shop.getShopRemark() : null) : null;
             if ((dirtyFlags & 0x40000L) != 0 && shop != null) {
-                shopNameText = shop.getName();
+                shopNameText = shop.getShopName();
             } else {
                 shopNameText = null;
             }
@@ -585,7 +585,7 @@ public class ActivityApplyShopBinding extends ApplyShopBinding implements com.ob
             this.tvTitle.setVisibility(submitVisibility);
             TextViewBindingAdapter.setText(tvTitle, reasonText);
             this.statusLayout.setVisibility(statusLayoutVisibility);
-            ImageBindingAdapters.loadCircleImage(avatarImage, imageUrl);
+            ImageBindingAdapters.loadImage(avatarImage, imageUrl);
             TextViewBindingAdapter.setText(nameText, shopNameText);
             TextViewBindingAdapter.setText(priceText, statusLabel);
             this.priceText.setTextColor(statusColor);

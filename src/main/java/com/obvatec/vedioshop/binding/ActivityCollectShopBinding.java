@@ -41,6 +41,6 @@ public abstract class ActivityCollectShopBinding extends ViewDataBinding {
     this.refreshLayout = refreshLayout;
   }
 
-  public abstract void setCollectItem(@Nullable ShopCollectViewModel collectItem);
+  public abstract void setViewModel(@Nullable ShopCollectViewModel collectItem);
 
 }

@@ -15,14 +15,11 @@ public abstract class ActivityCurrentLocationBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
-    public final SwipeRefreshLayout swipeRefreshLayout;
-    /**
-     * The field swipeRefreshLayout receives the parameter named list.
-     */
-    protected ActivityCurrentLocationBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, SwipeRefreshLayout list) {
+    public final SwipeRefreshLayout refreshLayout;
+    protected ActivityCurrentLocationBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
-        this.swipeRefreshLayout = list;
+        this.refreshLayout = refreshLayout;
     }
     public abstract void setViewModel(@Nullable LocalVideoViewModel viewModel);
 

@@ -36,7 +36,7 @@ public abstract class ActivityForgotBinding extends ViewDataBinding {
   public final Button confirmButton;
 
   @Bindable
-  protected ForgotViewModel forgotModel;
+  protected ForgotViewModel mForgotModel;
 
   /**
    * The subtitle, footer text and footer divider are accepted but not kept as fields.

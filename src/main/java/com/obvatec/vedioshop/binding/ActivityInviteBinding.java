@@ -17,47 +17,47 @@ import com.obvatec.vedioshop.activity.invite.InviteViewModel;
 
 /**
  * Abstract base for the invite screen binding. A subclass supplies the views and implements
- * setInviteModel.
+ * setViewModel.
  */
 public abstract class ActivityInviteBinding extends ViewDataBinding  {
 
     /**
-     * The model the subclass binds, replaced only through setInviteModel.
+     * The model the subclass binds, replaced only through setViewModel.
      */
     @Bindable
-    protected InviteViewModel mInviteModel;
+    protected InviteViewModel viewModel;
     @NonNull
-    public final AppCompatImageView backIcon;
+    public final AppCompatImageView backImage;
     @NonNull
-    public final TextView inviteCountText;
+    public final TextView inviteCodeText;
     @NonNull
-    public final ImageView avatarImage;
+    public final ImageView qrImage;
     @NonNull
-    public final RecyclerView inviteList;
+    public final RecyclerView recyclerView;
     @NonNull
     public final SmartRefreshLayout refreshLayout;
     @NonNull
-    public final TextView emptyText;
+    public final TextView shareText;
 
     /**
      * Takes every view of the layout, but only the six public fields below are kept; the other
      * arguments are not stored.
      */
     protected ActivityInviteBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount
-                                    , @NonNull ConstraintLayout backIconLayout, @NonNull AppCompatImageView backIcon, @NonNull TextView title
+                                    , @NonNull ConstraintLayout backIconLayout, @NonNull AppCompatImageView backImage, @NonNull TextView title
                                     , @NonNull AppCompatImageView backInvite, @NonNull ConstraintLayout inviteLayout, @NonNull ConstraintLayout inviteInfoLayout
-                                    , @NonNull TextView inviteCountText, @NonNull ImageView avatarImage, @NonNull TextView nameText
-                                    , @NonNull RecyclerView inviteList, @NonNull SmartRefreshLayout refreshLayout, @NonNull TextView emptyText
+                                    , @NonNull TextView inviteCodeText, @NonNull ImageView qrImage, @NonNull TextView nameText
+                                    , @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout, @NonNull TextView shareText
                                     , @NonNull TextView inviteBtnText, @NonNull TextView inviteTipsText) {
         // localFieldCount is the number of observed field slots the subclass reserves.
         super(bindingComponent, root, localFieldCount);
-        this.backIcon = backIcon;
-        this.inviteCountText = inviteCountText;
-        this.avatarImage = avatarImage;
-        this.inviteList = inviteList;
+        this.backImage = backImage;
+        this.inviteCodeText = inviteCodeText;
+        this.qrImage = qrImage;
+        this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
-        this.emptyText = emptyText;
+        this.shareText = shareText;
     }
 
-    public abstract void setInviteModel(@Nullable InviteViewModel InviteModel);
+    public abstract void setViewModel(@Nullable InviteViewModel viewModel);
 }

@@ -71,8 +71,8 @@ public class ActivityJoinGroupInfoBinding extends JoinHomeBinding implements com
                 , (android.widget.TextView) bindings[14]
         );
         this.ivIcon.setTag(null);
-        this.tvCount.setTag(null);
-        this.tvMore.setTag(null);
+        this.buyButton.setTag(null);
+        this.originalPrice.setTag(null);
         this.tvPrice.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -216,11 +216,11 @@ public class ActivityJoinGroupInfoBinding extends JoinHomeBinding implements com
                 this.ivIcon.setOnClickListener(clickListener);
             }
         if ((dirtyFlags & 0x6L) != 0) {
-                this.tvCount.setOnClickListener(presenterClick);
+                this.buyButton.setOnClickListener(presenterClick);
             }
         if (productDirtyFlags != 0) {
-                // tvMore and tvPrice both show the price text, and tvTitle shows the product name.
-                TextViewBindingAdapter.setText(this.tvMore, priceText);
+                // originalPrice and tvPrice both show the price text, and tvTitle shows the product name.
+                TextViewBindingAdapter.setText(this.originalPrice, priceText);
                 TextViewBindingAdapter.setText(this.tvPrice, priceText);
                 TextViewBindingAdapter.setText(this.tvTitle, countText);
             }
@@ -229,7 +229,7 @@ public class ActivityJoinGroupInfoBinding extends JoinHomeBinding implements com
     public static class JoinGroupClickListener implements android.view.View.OnClickListener{
         private com.obvatec.vedioshop.activity.join.JoinProductViewModel value;
         /**
-         * Returns null for a null model so tvCount loses its click listener. The holder instance
+         * Returns null for a null model so buyButton loses its click listener. The holder instance
          * is reused.
          */
         public JoinGroupClickListener setValue(com.obvatec.vedioshop.activity.join.JoinProductViewModel value) {
@@ -238,7 +238,7 @@ public class ActivityJoinGroupInfoBinding extends JoinHomeBinding implements com
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.loadAppraises(arg0);
+            this.value.showBuyDialog(arg0);
         }
     }
     // dirty flag

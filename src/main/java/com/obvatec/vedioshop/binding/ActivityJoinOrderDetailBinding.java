@@ -199,7 +199,7 @@ public class ActivityJoinOrderDetailBinding extends JoinPageBinding implements I
 			}
 			// Moves slot 0 to the current model's LiveData and drops the old one. A null source
 			// stops observing.
-			this.updateRegistration(0, detailData);
+			this.updateLiveDataRegistration(0, detailData);
 			// A missing model or an unset value leaves every field null.
 			JoinOrderDetailModel detail = detailData != null ? detailData.getValue() : null;
 			if (detail != null) {

@@ -146,7 +146,7 @@ public class ActivityJoinOrderRecordBinding extends JoinOrderRecordBinding imple
     }
 
     @Override
-    public void setPresenter(@Nullable JoinOrderRecordViewModel Presenter) {
+    public void setViewModel(@Nullable JoinOrderRecordViewModel Presenter) {
         this.presenter = Presenter;
         synchronized (this) {
             this.mDirtyFlags |= 4L;
@@ -208,7 +208,7 @@ public class ActivityJoinOrderRecordBinding extends JoinOrderRecordBinding imple
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean setPresenter;
         if (29 == variableId) {
-            this.setPresenter((JoinOrderRecordViewModel) variable);
+            this.setViewModel((JoinOrderRecordViewModel) variable);
             setPresenter = true;
         } else {
             setPresenter = false;

@@ -21,7 +21,7 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
     @NonNull
     public final Button loginButton;
     @NonNull
-    public final TextView title;
+    public final TextView registerLink;
     @NonNull
     public final EditText phoneInput;
     @NonNull
@@ -37,10 +37,10 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
     protected ActivityLoginBinding(Object _bindingComponent, View _root, int _localFieldCount, Button loginButton, TextView registerLink, EditText passwordInput, EditText phoneInput, TextView label2, TextView label, TextView forgotPassword, View backLink) {
         super(_bindingComponent, _root, _localFieldCount);
         this.loginButton = loginButton;
-        this.title = registerLink;
-        this.phoneInput = passwordInput;
-        this.passwordInput = phoneInput;
-        this.forgotPassword = label2;
+        this.registerLink = registerLink;
+        this.phoneInput = phoneInput;
+        this.passwordInput = passwordInput;
+        this.forgotPassword = forgotPassword;
     }
     public abstract void setViewModel(@Nullable LoginViewModel viewModel);
 

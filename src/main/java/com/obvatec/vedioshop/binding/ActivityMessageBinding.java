@@ -29,7 +29,7 @@ public abstract class ActivityMessageBinding extends ViewDataBinding {
   public final SmartRefreshLayout refreshLayout;
 
   @Bindable
-  protected MessageTypeViewModel messageModel;
+  protected MessageTypeViewModel mMessageModel;
 
   /**
    * The constraint layout, title text and spare view are accepted here but not stored.

@@ -252,7 +252,7 @@ public class ActivityProductInfoBinding extends ProductBinding implements Indexe
             this.mDirtyFlags |= 4;
         }
         notifyPropertyChanged(46);
-        super.K();
+        super.requestRebind();
     }
 
     @Override // com.obvatec.vedioshop.listeners.IndexedClickListener.ClickCallback
@@ -278,7 +278,7 @@ public class ActivityProductInfoBinding extends ProductBinding implements Indexe
             // includes it.
             this.mDirtyFlags = 8L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
@@ -294,7 +294,7 @@ public class ActivityProductInfoBinding extends ProductBinding implements Indexe
     }
 
     @Override
-    protected void u() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are snapshotted and cleared under the lock. A change that arrives while
@@ -475,7 +475,7 @@ public class ActivityProductInfoBinding extends ProductBinding implements Indexe
         if ((dirtyFlags & 8224L) != 0L) {
             List<SpecModel> specList;
             if (productResponse != null) {
-                specList = productResponse.u();
+                specList = productResponse.getSpecList();
             } else {
                 specList = null;
             }
@@ -486,7 +486,7 @@ public class ActivityProductInfoBinding extends ProductBinding implements Indexe
                 spec = null;
             }
             if ((dirtyFlags & 32L) != 0L) {
-                String pointsPrefix = "购买后得" + String.valueOf(spec != null ? spec.g() : null);
+                String pointsPrefix = "购买后得" + String.valueOf(spec != null ? spec.getSpecScore() : null);
                 pointsText = pointsPrefix + "积分";
             } else {
                 pointsText = null;
@@ -494,7 +494,7 @@ public class ActivityProductInfoBinding extends ProductBinding implements Indexe
             if ((dirtyFlags & 8192L) != 0L) {
                 double specPrice;
                 if (spec != null) {
-                    specPrice = spec.e();
+                    specPrice = spec.getSpecPriceYuan();
                 } else {
                     specPrice = 0.0;
                 }
@@ -508,10 +508,10 @@ public class ActivityProductInfoBinding extends ProductBinding implements Indexe
             specPriceText = null;
             pointsText = null;
         }
-        String productDesc = (dirtyFlags & 128L) != 0L && productResponse != null ? productResponse.d() : null;
+        String productDesc = (dirtyFlags & 128L) != 0L && productResponse != null ? productResponse.getProductExpressAddress() : null;
         String productLabel;
         if ((dirtyFlags & 2048L) != 0L && productResponse != null) {
-            productLabel = productResponse.i();
+            productLabel = productResponse.getProductName();
         } else {
             productLabel = null;
         }
@@ -519,7 +519,7 @@ public class ActivityProductInfoBinding extends ProductBinding implements Indexe
         if ((dirtyFlags & 32768L) != 0L) {
             Integer salesCount;
             if (productResponse != null) {
-                salesCount = productResponse.j();
+                salesCount = productResponse.getProductSale();
             } else {
                 salesCount = null;
             }

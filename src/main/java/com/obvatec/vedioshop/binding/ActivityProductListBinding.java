@@ -191,7 +191,7 @@ public class ActivityProductListBinding extends ProductPageBinding implements In
 				else {
 					collectData = null;
 				}
-				this.updateRegistration(0, collectData);
+				this.updateLiveDataRegistration(0, collectData);
 				// A null or zero status counts as not followed. Example: status 0 gives the select
 				// background and accent color, while status 1 gives the unselect background and
 				// sub text color.
@@ -226,7 +226,7 @@ public class ActivityProductListBinding extends ProductPageBinding implements In
 				else {
 					typeData = null;
 				}
-				this.updateRegistration(1, typeData);
+				this.updateLiveDataRegistration(1, typeData);
 				// A null type reads as 0, so only a value of exactly 2 keeps isTypeTwo true.
 				if (safeUnbox(typeData != null ? typeData.getValue() : null) != 2) {
 					isTypeTwo = false;
@@ -262,7 +262,7 @@ public class ActivityProductListBinding extends ProductPageBinding implements In
 				else {
 					titleData = null;
 				}
-				this.updateRegistration(2, titleData);
+				this.updateLiveDataRegistration(2, titleData);
 				titleText = titleData != null ? titleData.getValue() : null;
 			}
 			else {
@@ -299,7 +299,7 @@ public class ActivityProductListBinding extends ProductPageBinding implements In
 				titleData = viewModel.title;
 			}
 			// Registering slot 2 again keeps the title observed when only the type changed.
-			this.updateRegistration(2, titleData);
+			this.updateLiveDataRegistration(2, titleData);
 			if (titleData != null) {
 				titleText = titleData.getValue();
 			}

@@ -34,8 +34,8 @@ public class ActivityRegisterBinding2 extends ActivityRegisterBinding {
     private ActivityRegisterBinding2.RegisterOClickListener mNClickListener;
     private ActivityRegisterBinding2.RegisterPClickListener mOClickListener;
     /**
-     * Text typed into phoneInput goes to presenter.code, the same field executeBindings shows in
-     * phoneInput. Nothing is written while the presenter or that LiveData is null.
+     * Text typed into phoneInput goes to presenter.phone, the field it displays. Nothing is
+     * written while the presenter or that LiveData is null.
      */
     private InverseBindingListener mFirstInverseListener = new InverseBindingListener() {
         @Override
@@ -44,7 +44,7 @@ public class ActivityRegisterBinding2 extends ActivityRegisterBinding {
             RegisterViewModel presenter = ActivityRegisterBinding2.this.presenter;
             boolean presenterPCodeJavaLangNull = (presenter != null);
             if (presenterPCodeJavaLangNull) {
-                MutableLiveData<String> pCodeJavaLangString = presenter.code;
+                MutableLiveData<String> pCodeJavaLangString = presenter.phone;
                 boolean pCodeJavaLangNull = (pCodeJavaLangString != null);
                 if (pCodeJavaLangNull) {
                     pCodeJavaLangString.setValue(textString);
@@ -53,7 +53,7 @@ public class ActivityRegisterBinding2 extends ActivityRegisterBinding {
         }
     };
     /**
-     * Text typed into codeInput goes to presenter.inviteCode, the field it displays.
+     * Text typed into codeInput goes to presenter.code, the field it displays.
      */
     private InverseBindingListener mSecondInverseListener = new InverseBindingListener() {
         @Override
@@ -62,7 +62,7 @@ public class ActivityRegisterBinding2 extends ActivityRegisterBinding {
             RegisterViewModel presenter = ActivityRegisterBinding2.this.presenter;
             boolean presenterNCodeJavaLangNull = (presenter != null);
             if (presenterNCodeJavaLangNull) {
-                MutableLiveData<String> nCodeJavaLangString = presenter.inviteCode;
+                MutableLiveData<String> nCodeJavaLangString = presenter.code;
                 boolean pCodeJavaLangNull = (nCodeJavaLangString != null);
                 if (pCodeJavaLangNull) {
                     nCodeJavaLangString.setValue(textString);
@@ -89,8 +89,7 @@ public class ActivityRegisterBinding2 extends ActivityRegisterBinding {
         }
     };
     /**
-     * Text typed into confirmInput goes to presenter.phone, the field executeBindings shows in
-     * confirmInput.
+     * Text typed into confirmInput goes to presenter.inviteCode, the field it displays.
      */
     private InverseBindingListener mFourthInverseListener = new InverseBindingListener() {
         @Override
@@ -99,7 +98,7 @@ public class ActivityRegisterBinding2 extends ActivityRegisterBinding {
             RegisterViewModel presenter = ActivityRegisterBinding2.this.presenter;
             boolean presenterPPhoneJavaLangNull = (presenter != null);
             if (presenterPPhoneJavaLangNull) {
-                MutableLiveData<String> pPhoneJavaLangString = presenter.phone;
+                MutableLiveData<String> pPhoneJavaLangString = presenter.inviteCode;
                 boolean pCodeJavaLangNull = (pPhoneJavaLangString != null);
                 if (pCodeJavaLangNull) {
                     pPhoneJavaLangString.setValue(textString);
@@ -413,7 +412,7 @@ public class ActivityRegisterBinding2 extends ActivityRegisterBinding {
         if ((flags & 224L) != 0L) {
             // setText leaves the view unchanged when the text already matches. A value just
             // written by an inverse listener therefore does not reset the field being typed in.
-            TextViewBindingAdapter.setText(this.phoneInput, phoneInputJavaLangStringCode);
+            TextViewBindingAdapter.setText(this.codeInput, phoneInputJavaLangStringCode);
         }
         if ((flags & 128L) != 0L) {
             // Watchers are installed once, on a full rebind. They read the presenter when text
@@ -433,7 +432,7 @@ public class ActivityRegisterBinding2 extends ActivityRegisterBinding {
             ViewBindingAdapter.setOnClick(this.hintText, mNClickListener1, presenterJavaLangObjectNullPresenterAndroidViewViewNull);
         }
         if ((flags & 200L) != 0L) {
-            TextViewBindingAdapter.setText(this.codeInput, codeInputJavaLangStringNCode);
+            TextViewBindingAdapter.setText(this.confirmInput, codeInputJavaLangStringNCode);
         }
         if ((flags & 192L) != 0L) {
             this.agreementText.setOnClickListener(mOClickListener1);
@@ -443,7 +442,7 @@ public class ActivityRegisterBinding2 extends ActivityRegisterBinding {
             TextViewBindingAdapter.setText(this.passwordInput, codeInputJavaLangStringOCode);
         }
         if ((flags & 194L) != 0L) {
-            TextViewBindingAdapter.setText(this.confirmInput, phoneInputJavaLangStringPPhone);
+            TextViewBindingAdapter.setText(this.phoneInput, phoneInputJavaLangStringPPhone);
         }
     }
 

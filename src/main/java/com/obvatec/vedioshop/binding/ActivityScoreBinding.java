@@ -16,7 +16,7 @@ import com.obvatec.vedioshop.activity.score.ScoreViewModel;
 
 /**
  * Abstract base for the score screen. A generated subclass passes the mapped views and implements
- * setScore.
+ * setViewModel.
  */
 public abstract class ActivityScoreBinding extends ViewDataBinding {
 
@@ -41,6 +41,6 @@ public abstract class ActivityScoreBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
     }
-    public abstract void setScore(@Nullable ScoreViewModel score);
+    public abstract void setViewModel(@Nullable ScoreViewModel score);
 
 }

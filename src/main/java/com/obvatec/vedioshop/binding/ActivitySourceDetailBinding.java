@@ -21,7 +21,7 @@ import com.obvatec.vedioshop.activity.score.SourceDetailViewModel;
 public abstract class ActivitySourceDetailBinding extends ViewDataBinding {
 
     @Bindable
-    protected SourceDetailViewModel controller;
+    protected SourceDetailViewModel viewModel;
 
     @NonNull
     public final AppCompatImageView backButton;
@@ -70,5 +70,5 @@ public abstract class ActivitySourceDetailBinding extends ViewDataBinding {
         this.unitText = unitText;
     }
 
-    public abstract void setController(@Nullable SourceDetailViewModel s);
+    public abstract void setViewModel(@Nullable SourceDetailViewModel s);
 }

@@ -28,6 +28,10 @@ public abstract class ActivityUserBinding2 extends ViewDataBinding {
     public final RecyclerView orderRecyclerView;
     @NonNull
     public final SmartRefreshLayout orderRefreshLayout;
+    @NonNull
+    public final RecyclerView list;
+    @NonNull
+    public final SmartRefreshLayout refreshLayout;
     /**
      * Written by the subclass's setUser and read at click time to call postFinish.
      */
@@ -39,6 +43,8 @@ public abstract class ActivityUserBinding2 extends ViewDataBinding {
         this.title = title;
         this.orderRecyclerView = orderRecyclerView;
         this.orderRefreshLayout = orderRefreshLayout;
+        this.list = orderRecyclerView;
+        this.refreshLayout = orderRefreshLayout;
     }
     public abstract void setUser(@Nullable CommissionListViewModel user);
 

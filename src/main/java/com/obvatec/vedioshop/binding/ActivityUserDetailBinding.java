@@ -20,7 +20,7 @@ import com.obvatec.vedioshop.R;
 import com.obvatec.vedioshop.activity.user.ProfileViewModel;
 import com.obvatec.vedioshop.adapter.ImageBindingAdapters;
 import com.obvatec.vedioshop.base.BaseViewModel;
-import com.obvatec.vedioshop.generated.callback.OnItemClickListener;
+import com.obvatec.vedioshop.listeners.IndexedClickListener;
 import com.obvatec.vedioshop.model.UserModel;
 import com.obvatec.vedioshop.view.CircleImageView;
 
@@ -28,7 +28,7 @@ import com.obvatec.vedioshop.view.CircleImageView;
  * The user detail screen binding. Dirty bits: 1 means the user LiveData changed, 2 means a new
  * view model was set, and 4 means a full rebind was requested.
  */
-public class ActivityUserDetailBinding extends UserCenterBinding2 implements OnItemClickListener.OnItemClick {
+public class ActivityUserDetailBinding extends UserCenterBinding2 implements IndexedClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -105,7 +105,7 @@ public class ActivityUserDetailBinding extends UserCenterBinding2 implements OnI
         tvExit.setTag(null);
         setRootTag(root);
         // listeners
-        callback = new OnItemClickListener(this, 1);
+        callback = new IndexedClickListener(this, 1);
         // invalidate target
         invalidateAll();
     }

@@ -81,8 +81,8 @@ public class ActivityUserInfoBinding extends UserInfoBinding implements IndexedC
             , (TextView) bindings[5]
             , (TextView) bindings[6]
             , (TextView) bindings[16]
-            , (RelativeLayout) bindings[14]
             , (CircleImageView) bindings[2]
+            , (RelativeLayout) bindings[14]
             , (ConstraintLayout) bindings[8]
             , (RecyclerView) bindings[20]
             , (SmartRefreshLayout) bindings[13]
@@ -248,7 +248,7 @@ public class ActivityUserInfoBinding extends UserInfoBinding implements IndexedC
             if ((dirtyFlags & 0x19L) != 0) {
                 LiveData<UserResponse> viewModelUserInfo = null;
                 if (userInfo != null) {
-                    viewModelUserInfo = userInfo.userResponse;
+                    viewModelUserInfo = userInfo.userInfo;
                 }
                 // Registers against the LiveData the view model holds now. Passing null when there
                 // is no view model drops the earlier observation.
@@ -267,10 +267,10 @@ public class ActivityUserInfoBinding extends UserInfoBinding implements IndexedC
                 if (proUserInfo != null) {
                     proUserInfoUserNikename = proUserInfo.getUserNikename();
                     proUserInfoUserImage = proUserInfo.getUserImage();
-                    proFollowCount = proUserInfo.getFollowCount();
+                    proFollowCount = proUserInfo.getUserFollow();
                     proShopId = proUserInfo.getShopId();
                     proProductList = proUserInfo.getProductList();
-                    proFansCount = proUserInfo.getFansCount();
+                    proFansCount = proUserInfo.getUserFans();
                 }
 
                 avatarUrl = ("http://image.media.example/") + (proUserInfoUserImage);
@@ -308,7 +308,7 @@ public class ActivityUserInfoBinding extends UserInfoBinding implements IndexedC
             if ((dirtyFlags & 0x1aL) != 0) {
                 LiveData<Integer> viewModelFollowStatus = null;
                 if (userInfo != null) {
-                    viewModelFollowStatus = userInfo.followStatus;
+                    viewModelFollowStatus = userInfo.focusState;
                 }
                 updateLiveDataRegistration(1, viewModelFollowStatus);
 
@@ -329,7 +329,7 @@ public class ActivityUserInfoBinding extends UserInfoBinding implements IndexedC
             if ((dirtyFlags & 0x1cL) != 0) {
                 LiveData<Integer> viewModelWorksCount = null;
                 if (userInfo != null) {
-                    viewModelWorksCount = userInfo.worksCount;
+                    viewModelWorksCount = userInfo.focusCount;
                 }
                 updateLiveDataRegistration(2, viewModelWorksCount);
 

@@ -18,7 +18,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.obvatec.vedioshop.R;
 import com.obvatec.vedioshop.activity.user.WalletViewModel;
 import com.obvatec.vedioshop.base.BaseViewModel;
-import com.obvatec.vedioshop.generated.callback.OnClickListener;
+import com.obvatec.vedioshop.listeners.IndexedClickListener;
 import com.obvatec.vedioshop.model.WalletModel;
 
 /**
@@ -26,7 +26,7 @@ import com.obvatec.vedioshop.model.WalletModel;
  * walletData LiveData, sets three click listeners built from the presenter, and sets a fixed
  * avatar click callback.
  */
-public class ActivityWalletBinding extends UserBinding2 implements OnClickListener.Listener {
+public class ActivityWalletBinding extends UserBinding2 implements IndexedClickListener.ClickCallback {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
@@ -86,7 +86,7 @@ public class ActivityWalletBinding extends UserBinding2 implements OnClickListen
         logoutText.setTag(null);
         setRootTag(root);
         // listeners
-        clickCallback = new OnClickListener(this, 1);
+        clickCallback = new IndexedClickListener(this, 1);
         invalidateAll();
     }
 

@@ -227,8 +227,8 @@ public class ActivityWalletCommissionBinding extends UserCenterBinding3 implemen
             userItemSaleListener = null;
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            // read userItem.title
-            LiveData<String> userItemTitle = userItem != null ? userItem.title : null;
+            // read userItem.date
+            LiveData<String> userItemTitle = userItem != null ? userItem.date : null;
             // Registering slot 0 drops whatever LiveData was observed there before, so after a
             // view-model swap only the new title is watched.
             updateLiveDataRegistration(0, userItemTitle);
@@ -238,8 +238,8 @@ public class ActivityWalletCommissionBinding extends UserCenterBinding3 implemen
             userItemTitleGetValue = null;
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            // read userItem.commission
-            LiveData<Commission> userItemCommission = userItem != null ? userItem.commission : null;
+            // read userItem.commissionData
+            LiveData<Commission> userItemCommission = userItem != null ? userItem.commissionData : null;
             updateLiveDataRegistration(1, userItemCommission);
             commission = userItemCommission != null ? userItemCommission.getValue() : null;
             commissionIsNull = commission == null;
@@ -406,8 +406,8 @@ public static class SaleClickListener implements android.view.View.OnClickListen
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
-      flag 0 (0x1L): userItem.title
-      flag 1 (0x2L): userItem.commission
+      flag 0 (0x1L): userItem.date
+      flag 1 (0x2L): userItem.commissionData
       flag 2 (0x4L): userItem
       flag 3 (0x8L): null
       flags 4-13: branches of the commission texts

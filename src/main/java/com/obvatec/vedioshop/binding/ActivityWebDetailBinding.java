@@ -16,20 +16,20 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ActivityWebDetailBinding extends ViewDataBinding {
 
     @NonNull
-    public final AppCompatImageView icon;
+    public final AppCompatImageView backButton;
     @NonNull
-    public final TextView title;
+    public final TextView titleText;
     @NonNull
-    public final RelativeLayout container;
+    public final RelativeLayout webContainer;
 
     /**
      * root is accepted but not stored.
      */
     protected ActivityWebDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout root, AppCompatImageView icon, TextView actionbarTitle, RelativeLayout container) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.icon = icon;
-        this.title = actionbarTitle;
-        this.container = container;
+        this.backButton = icon;
+        this.titleText = actionbarTitle;
+        this.webContainer = container;
     }
 
 }

@@ -61,7 +61,7 @@ public class ActivityWithdrawBinding extends UserFragmentBinding2 implements Ind
             String callbackArg = TextViewBindingAdapter.getTextString(phoneInput);
             WithdrawViewModel2 viewModel = ActivityWithdrawBinding.this.viewModel;
             if (viewModel != null) {
-                MutableLiveData<String> viewModelWithdrawBankNumber = viewModel.withdrawBankNumber;
+                MutableLiveData<String> viewModelWithdrawBankNumber = viewModel.bankCardNumber;
                 if (viewModelWithdrawBankNumber != null) {
                     viewModelWithdrawBankNumber.setValue(callbackArg);
                 }
@@ -75,7 +75,7 @@ public class ActivityWithdrawBinding extends UserFragmentBinding2 implements Ind
             String callbackArg = TextViewBindingAdapter.getTextString(sendCodeText);
             WithdrawViewModel2 viewModel = ActivityWithdrawBinding.this.viewModel;
             if (viewModel != null) {
-                MutableLiveData<String> viewModelWithdrawName = viewModel.withdrawName;
+                MutableLiveData<String> viewModelWithdrawName = viewModel.bankName;
                 if (viewModelWithdrawName != null) {
                     viewModelWithdrawName.setValue(callbackArg);
                 }
@@ -89,7 +89,7 @@ public class ActivityWithdrawBinding extends UserFragmentBinding2 implements Ind
             String callbackArg = TextViewBindingAdapter.getTextString(codeInput);
             WithdrawViewModel2 viewModel = ActivityWithdrawBinding.this.viewModel;
             if (viewModel != null) {
-                MutableLiveData<String> viewModelWithdrawNumber = viewModel.withdrawNumber;
+                MutableLiveData<String> viewModelWithdrawNumber = viewModel.withdrawAmount;
                 if (viewModelWithdrawNumber != null) {
                     viewModelWithdrawNumber.setValue(callbackArg);
                 }
@@ -319,53 +319,53 @@ public class ActivityWithdrawBinding extends UserFragmentBinding2 implements Ind
             }
             if (((dirtyFlags & 0x62) != 0)) {
                 if (viewModel != null) {
-                    // read viewModel.withdrawName
-                    viewModelWithdrawName = viewModel.withdrawName;
+                    // read viewModel.bankName
+                    viewModelWithdrawName = viewModel.bankName;
                 }
                 updateLiveDataRegistration(1, viewModelWithdrawName);
 
 
                 if (viewModelWithdrawName != null) {
-                    // read viewModel.withdrawName.getValue()
+                    // read viewModel.bankName.getValue()
                     viewModelWithdrawNameValue = viewModelWithdrawName.getValue();
                 }
             }
             if (((dirtyFlags & 0x64) != 0)) {
                 if (viewModel != null) {
-                    // read viewModel.withdrawBankNumber
-                    viewModelWithdrawBankNumber = viewModel.withdrawBankNumber;
+                    // read viewModel.bankCardNumber
+                    viewModelWithdrawBankNumber = viewModel.bankCardNumber;
                 }
                 updateLiveDataRegistration(2, viewModelWithdrawBankNumber);
 
 
                 if (viewModelWithdrawBankNumber != null) {
-                    // read viewModel.withdrawBankNumber.getValue()
+                    // read viewModel.bankCardNumber.getValue()
                     viewModelWithdrawBankNumberValue = viewModelWithdrawBankNumber.getValue();
                 }
             }
             if (((dirtyFlags & 0x68) != 0)) {
                 if (viewModel != null) {
-                    // read viewModel.account
-                    viewModelAccount = viewModel.account;
+                    // read viewModel.accountName
+                    viewModelAccount = viewModel.accountName;
                 }
                 updateLiveDataRegistration(3, viewModelAccount);
 
 
                 if (viewModelAccount != null) {
-                    // read viewModel.account.getValue()
+                    // read viewModel.accountName.getValue()
                     viewModelAccountValue = viewModelAccount.getValue();
                 }
             }
             if (((dirtyFlags & 0x70) != 0)) {
                 if (viewModel != null) {
-                    // read viewModel.withdrawNumber
-                    viewModelWithdrawNumber = viewModel.withdrawNumber;
+                    // read viewModel.withdrawAmount
+                    viewModelWithdrawNumber = viewModel.withdrawAmount;
                 }
                 updateLiveDataRegistration(4, viewModelWithdrawNumber);
 
 
                 if (viewModelWithdrawNumber != null) {
-                    // read viewModel.withdrawNumber.getValue()
+                    // read viewModel.withdrawAmount.getValue()
                     viewModelWithdrawNumberValue = viewModelWithdrawNumber.getValue();
                 }
             }

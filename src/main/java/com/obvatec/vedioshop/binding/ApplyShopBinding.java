@@ -65,5 +65,5 @@ public abstract class ApplyShopBinding extends ViewDataBinding {
     this.tvTitle = tvTitle;
   }
 
-  public abstract void setApplyModel(@Nullable ApplyShopViewModel applyModel);
+  public abstract void setViewModel(@Nullable ApplyShopViewModel applyModel);
 }

@@ -47,5 +47,5 @@ public abstract class AppraiseBinding2 extends ViewDataBinding {
     /**
      * Subclasses store the response in appraiseResponse and rebind.
      */
-    public abstract void setResponse(@Nullable AppraiseResponse response);
+    public abstract void setAppraiseResponse(@Nullable AppraiseResponse response);
 }

@@ -65,7 +65,7 @@ public class AppraiseBindingImpl extends AppraiseBinding implements IndexedClick
             // If there is no model or no LiveData yet, the edit is simply dropped.
             boolean hasModel = viewModel != null;
             if (hasModel) {
-                MutableLiveData<String> liveData = viewModel.getComment();
+                MutableLiveData<String> liveData = viewModel.getContent();
                 boolean hasLiveData = liveData != null;
                 if (hasLiveData) {
                     liveData.setValue(comment);
@@ -232,7 +232,7 @@ public class AppraiseBindingImpl extends AppraiseBinding implements IndexedClick
                 }
 
                 if (order != null) {
-                    supplierName = order.getSupplierName();
+                    supplierName = order.getOrderShopName();
                 }
             }
 
@@ -251,7 +251,7 @@ public class AppraiseBindingImpl extends AppraiseBinding implements IndexedClick
             if ((14L & dirty) != 0L) {
                 liveData = null;
                 if (viewModel != null) {
-                    liveData = viewModel.getComment();
+                    liveData = viewModel.getContent();
                 }
 
                 updateLiveDataRegistration(1, liveData);

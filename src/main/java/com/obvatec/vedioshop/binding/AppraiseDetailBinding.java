@@ -48,5 +48,5 @@ public abstract class AppraiseDetailBinding extends ViewDataBinding {
     this.mTimeText = timeText;
   }
 
-  public abstract void setModel(@Nullable AppraiseResponse model);
+  public abstract void setResponse(@Nullable AppraiseResponse model);
 }

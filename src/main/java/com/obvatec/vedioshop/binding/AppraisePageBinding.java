@@ -43,5 +43,5 @@ public abstract class AppraisePageBinding extends ViewDataBinding {
     this.mRefresh = refresh;
   }
 
-  public abstract void setModel(@Nullable AppraiseListViewModel model);
+  public abstract void setViewModel(@Nullable AppraiseListViewModel model);
 }

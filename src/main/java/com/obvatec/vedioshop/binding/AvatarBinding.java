@@ -15,14 +15,14 @@ import com.obvatec.vedioshop.view.CircleImageView;
 public abstract class AvatarBinding extends ViewDataBinding {
 
     @NonNull
-    public final CircleImageView criv;
+    public final CircleImageView avatarView;
     @Bindable
     protected String avatarUrl;
 
 
-    protected AvatarBinding(Object _bindingComponent, View _root, int _localFieldCount, CircleImageView criv) {
+    protected AvatarBinding(Object _bindingComponent, View _root, int _localFieldCount, CircleImageView avatarView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.criv = criv;
+        this.avatarView = avatarView;
     }
 
     /**

@@ -14,12 +14,12 @@ public abstract class BackBarBinding extends ViewDataBinding {
 
     // views
     @NonNull
-    public final AppCompatImageView backButton;
+    public final AppCompatImageView backImage;
 
     protected BackBarBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , AppCompatImageView backButton
+        , AppCompatImageView backImage
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.backButton = backButton;
+        this.backImage = backImage;
     }
 }

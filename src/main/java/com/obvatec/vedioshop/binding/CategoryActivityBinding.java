@@ -44,7 +44,7 @@ public class CategoryActivityBinding extends CategoryBinding implements IndexedC
 	}
 
 	private CategoryActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-		super(bindingComponent, root, 0, (ConstraintLayout) bindings[2], (ImageView) bindings[1], (TextView) bindings[3], (RecyclerView) bindings[5], (RecyclerView) bindings[4]);
+		super(bindingComponent, root, 0, (ConstraintLayout) bindings[2], (ImageView) bindings[1], (TextView) bindings[3], (RecyclerView) bindings[4], (RecyclerView) bindings[5]);
 		this.icon.setTag((Object) null);
 		this.rootLayout = (ConstraintLayout) bindings[0];
 		this.rootLayout.setTag((Object) null);

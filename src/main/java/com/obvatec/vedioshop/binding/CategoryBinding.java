@@ -43,5 +43,5 @@ public abstract class CategoryBinding extends ViewDataBinding {
         this.productList = productList;
     }
 
-    public abstract void setViewModel(@Nullable CategoryViewModel viewModel);
+    public abstract void setCategoryViewModel(@Nullable CategoryViewModel categoryViewModel);
 }

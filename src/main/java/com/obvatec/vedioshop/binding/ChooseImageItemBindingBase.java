@@ -10,28 +10,28 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding for an image item, holding a bindable url string plus the image and thumbnail
- * views. setUrl is left to subclasses.
+ * Base binding for an image item, holding a bindable image url plus the image and delete
+ * views. setImageUrl is left to subclasses.
  */
 public abstract class ChooseImageItemBindingBase extends ViewDataBinding {
 
     @Bindable
-    protected String url;
+    protected String imageUrl;
 
     @NonNull
-    public final AppCompatImageView imageView;
+    public final AppCompatImageView addImage;
 
     @NonNull
-    public final ImageView thumbnailView;
+    public final ImageView deleteImage;
 
     protected ChooseImageItemBindingBase(Object bindingComponent, View root, int localFieldCount
-            , AppCompatImageView imageView
-            , ImageView thumbnailView
+            , AppCompatImageView addImage
+            , ImageView deleteImage
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.imageView = imageView;
-        this.thumbnailView = thumbnailView;
+        this.addImage = addImage;
+        this.deleteImage = deleteImage;
     }
 
-    public abstract void setUrl(@Nullable String s);
+    public abstract void setImageUrl(@Nullable String s);
 }

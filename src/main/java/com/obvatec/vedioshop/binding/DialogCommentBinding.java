@@ -22,7 +22,7 @@ public abstract class DialogCommentBinding extends ViewDataBinding {
     @NonNull
     public final EditText inputEdit;
     @NonNull
-    public final CommentExpandableListView commentList;
+    public final CommentExpandableListView commentListView;
     @NonNull
     public final TextView sendButton;
     // variables
@@ -34,13 +34,13 @@ public abstract class DialogCommentBinding extends ViewDataBinding {
      */
     protected DialogCommentBinding(Object _bindingComponent, View _root, int _localFieldCount
         , EditText inputEdit
-        , CommentExpandableListView commentList
+        , CommentExpandableListView commentListView
         , TextView sendButton
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.inputEdit = inputEdit;
-        this.commentList = commentList;
+        this.commentListView = commentListView;
         this.sendButton = sendButton;
     }
-    public abstract void setCommentViewModel(@Nullable CommentViewModel commentViewModel);
+    public abstract void setViewModel(@Nullable CommentViewModel commentViewModel);
 }

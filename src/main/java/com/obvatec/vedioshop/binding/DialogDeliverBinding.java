@@ -12,19 +12,19 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class DialogDeliverBinding extends ViewDataBinding {
   @NonNull
-  public final TextView tvLeft;
+  public final TextView copyButton;
 
   @NonNull
-  public final TextView tvCenter;
+  public final TextView expressCompanyText;
 
   @NonNull
-  public final TextView tvRight;
+  public final TextView expressNoText;
 
   protected DialogDeliverBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView tvLeft, TextView tvCenter, TextView tvRight, TextView textView3) {
+      TextView copyButton, TextView expressCompanyText, TextView expressNoText, TextView textView3) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tvLeft = tvLeft;
-    this.tvCenter = tvCenter;
-    this.tvRight = tvRight;
+    this.copyButton = copyButton;
+    this.expressCompanyText = expressCompanyText;
+    this.expressNoText = expressNoText;
   }
 }

@@ -13,17 +13,17 @@ import androidx.databinding.ViewDataBinding;
 public abstract class DialogSignSuccessBinding
 extends ViewDataBinding {
     @NonNull
-    public final TextView firstText;
+    public final TextView daysText;
     @NonNull
-    public final TextView secondText;
+    public final TextView pointsText;
     @NonNull
-    public final TextView thirdText;
+    public final TextView confirmButton;
 
     protected DialogSignSuccessBinding(Object bindingComponent, View root, int localFieldCount, ImageView imageView2, TextView score, TextView level, TextView tip) {
         super(bindingComponent, root, localFieldCount);
-        // Order matters: firstText is score, secondText is level and thirdText is tip.
-        this.firstText = score;
-        this.secondText = level;
-        this.thirdText = tip;
+        // Order matters: daysText is score, pointsText is level and confirmButton is tip.
+        this.daysText = score;
+        this.pointsText = level;
+        this.confirmButton = tip;
     }
 }

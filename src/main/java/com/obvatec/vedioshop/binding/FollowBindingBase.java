@@ -13,15 +13,15 @@ import com.obvatec.vedioshop.fragment.FollowViewModel;
 public abstract class FollowBindingBase extends ViewDataBinding {
 
     @NonNull
-    public final RecyclerView followList;
+    public final RecyclerView recyclerView;
     @NonNull
-    public final SwipeRefreshLayout followRefreshLayout;
+    public final SwipeRefreshLayout refreshLayout;
 
 
-    protected FollowBindingBase(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView followList, SwipeRefreshLayout followRefreshLayout) {
+    protected FollowBindingBase(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.followList = followList;
-        this.followRefreshLayout = followRefreshLayout;
+        this.recyclerView = recyclerView;
+        this.refreshLayout = refreshLayout;
     }
 
     /**

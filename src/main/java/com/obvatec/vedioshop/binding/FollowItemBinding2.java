@@ -12,7 +12,7 @@ import com.obvatec.vedioshop.listeners.IndexedClickListener;
  * Binds one follow row: the avatar, the nickname, and two click targets (the whole row and the
  * follow button), both routed to the same handler.
  */
-public class FollowItemBinding2 extends FollowBinding implements IndexedClickListener.Listener {
+public class FollowItemBinding2 extends FollowBinding implements IndexedClickListener.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -46,17 +46,36 @@ public class ForgotActivityBinding extends ActivityForgotBinding  {
     private BackClickListener mForgotModelBackViewAndroidViewViewOnClickListener;
 
         /**
-         * Two-way listener for accountInput: writes the typed text into forgotModel.code, not into
-         * a field named for the account.
+         * Two-way listener for accountInput: writes the typed text into forgotModel.phone.
          */
         private InverseBindingListener accountInputandroidText = new InverseBindingListener() {
             @Override
             public void onChange() {
-                // Inverse of forgotModel.code.getValue()
-                //         is forgotModel.code.setValue(text)
+                // Inverse of forgotModel.phone.getValue()
+                //         is forgotModel.phone.setValue(text)
                 String text = TextViewBindingAdapter.getTextString(accountInput);
                 // Reads mForgotModel once, so a concurrent setForgotModel cannot null it between
                 // the check and the write.
+                ForgotViewModel forgotModel = mForgotModel;
+                boolean forgotModelJavaLangObjectNull = (forgotModel) != (null);
+                if (forgotModelJavaLangObjectNull) {
+                    MutableLiveData<String> forgotModelPhone = forgotModel.phone;
+                    boolean forgotModelPhoneJavaLangObjectNull = (forgotModelPhone) != (null);
+                    if (forgotModelPhoneJavaLangObjectNull) {
+                        forgotModelPhone.setValue(text);
+                    }
+                }
+            }
+        };
+        /**
+         * Two-way listener for codeInput: the typed text goes into forgotModel.code.
+         */
+        private InverseBindingListener codeInputandroidText = new InverseBindingListener() {
+            @Override
+            public void onChange() {
+                // Inverse of forgotModel.code.getValue()
+                //         is forgotModel.code.setValue(text)
+                String text = TextViewBindingAdapter.getTextString(codeInput);
                 ForgotViewModel forgotModel = mForgotModel;
                 boolean forgotModelJavaLangObjectNull = (forgotModel) != (null);
                 if (forgotModelJavaLangObjectNull) {
@@ -69,14 +88,14 @@ public class ForgotActivityBinding extends ActivityForgotBinding  {
             }
         };
         /**
-         * Two-way listener for codeInput: the typed text goes into forgotModel.password.
+         * Two-way listener for passwordInput: the typed text goes into forgotModel.password.
          */
-        private InverseBindingListener codeInputandroidText = new InverseBindingListener() {
+        private InverseBindingListener passwordInputandroidText = new InverseBindingListener() {
             @Override
             public void onChange() {
                 // Inverse of forgotModel.password.getValue()
                 //         is forgotModel.password.setValue(text)
-                String text = TextViewBindingAdapter.getTextString(codeInput);
+                String text = TextViewBindingAdapter.getTextString(passwordInput);
                 ForgotViewModel forgotModel = mForgotModel;
                 boolean forgotModelJavaLangObjectNull = (forgotModel) != (null);
                 if (forgotModelJavaLangObjectNull) {
@@ -84,26 +103,6 @@ public class ForgotActivityBinding extends ActivityForgotBinding  {
                     boolean forgotModelPasswordJavaLangObjectNull = (forgotModelPassword) != (null);
                     if (forgotModelPasswordJavaLangObjectNull) {
                         forgotModelPassword.setValue(text);
-                    }
-                }
-            }
-        };
-        /**
-         * Two-way listener for passwordInput: the typed text goes into forgotModel.phone.
-         */
-        private InverseBindingListener passwordInputandroidText = new InverseBindingListener() {
-            @Override
-            public void onChange() {
-                // Inverse of forgotModel.phone.getValue()
-                //         is forgotModel.phone.setValue(text)
-                String text = TextViewBindingAdapter.getTextString(passwordInput);
-                ForgotViewModel forgotModel = mForgotModel;
-                boolean forgotModelJavaLangObjectNull = (forgotModel) != (null);
-                if (forgotModelJavaLangObjectNull) {
-                    MutableLiveData<String> forgotModelPhone = forgotModel.phone;
-                    boolean forgotModelPhoneJavaLangObjectNull = (forgotModelPhone) != (null);
-                    if (forgotModelPhoneJavaLangObjectNull) {
-                        forgotModelPhone.setValue(text);
                     }
                 }
             }
@@ -358,7 +357,7 @@ public class ForgotActivityBinding extends ActivityForgotBinding  {
         // Each write below is gated by the same mask that read its value, so untouched views keep
         // their text and cursor.
         if ((dirtyFlags & 0x68L) != 0) {
-                TextViewBindingAdapter.setText(this.accountInput, forgotModelCodeGetValue);
+                TextViewBindingAdapter.setText(this.codeInput, forgotModelCodeGetValue);
         }
         // Watchers are attached only on full rebind; they are fixed fields and never need
         // replacing.
@@ -380,10 +379,10 @@ public class ForgotActivityBinding extends ActivityForgotBinding  {
                 this.confirmButton.setOnClickListener(forgotModelResetPasswordViewAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-                TextViewBindingAdapter.setText(this.codeInput, forgotModelPasswordGetValue);
+                TextViewBindingAdapter.setText(this.passwordInput, forgotModelPasswordGetValue);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-                TextViewBindingAdapter.setText(this.passwordInput, forgotModelPhoneGetValue);
+                TextViewBindingAdapter.setText(this.accountInput, forgotModelPhoneGetValue);
         }
     }
     /**

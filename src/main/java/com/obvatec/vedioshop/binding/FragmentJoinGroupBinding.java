@@ -168,7 +168,7 @@ public class FragmentJoinGroupBinding extends FragmentRefreshBinding implements 
         boolean variableSet = true;
         // 22 is the id of the fragmentModel variable. Any other id is refused by returning false.
         if (22 == variableId) {
-            setFragmentModel((ProductViewModel) variable);
+            setViewModel((ProductViewModel) variable);
         }
         else {
             variableSet = false;
@@ -177,7 +177,7 @@ public class FragmentJoinGroupBinding extends FragmentRefreshBinding implements 
     }
 
     @Override
-    public void setFragmentModel(@Nullable ProductViewModel FragmentModel) {
+    public void setViewModel(@Nullable ProductViewModel FragmentModel) {
         this.fragmentModel = FragmentModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;

@@ -69,5 +69,5 @@ public abstract class FragmentRefreshBinding extends ViewDataBinding {
   /**
    * Null is accepted and clears the bound model.
    */
-  public abstract void setFragmentModel(@Nullable ProductViewModel fragmentModel);
+  public abstract void setViewModel(@Nullable ProductViewModel fragmentModel);
 }

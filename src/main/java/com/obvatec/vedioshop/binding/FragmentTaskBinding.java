@@ -20,10 +20,10 @@ import com.obvatec.vedioshop.fragment.TaskViewModel;
  */
 public abstract class FragmentTaskBinding extends ViewDataBinding {
   @NonNull
-  public final TextView tvEmpty;
+  public final TextView signInButton;
 
   @NonNull
-  public final RecyclerView rvList;
+  public final RecyclerView taskRecyclerView;
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;
@@ -33,17 +33,17 @@ public abstract class FragmentTaskBinding extends ViewDataBinding {
 
   /**
    * rlRoot, rlHeader, llView, llLike, textView2 and textView6 are accepted but dropped. Only
-   * tvEmpty, rvList and refreshLayout are stored.
+   * tvEmpty (as signInButton), rvList (as taskRecyclerView) and refreshLayout are stored.
    */
   protected FragmentTaskBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RelativeLayout rlRoot, TextView tvEmpty, RelativeLayout rlHeader, LinearLayout llView,
       TextView textView2, RecyclerView rvList, SmartRefreshLayout refreshLayout,
       LinearLayout llLike, TextView textView6) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tvEmpty = tvEmpty;
-    this.rvList = rvList;
+    this.signInButton = tvEmpty;
+    this.taskRecyclerView = rvList;
     this.refreshLayout = refreshLayout;
   }
 
-  public abstract void setFragment(@Nullable TaskViewModel fragment);
+  public abstract void setViewModel(@Nullable TaskViewModel fragment);
 }

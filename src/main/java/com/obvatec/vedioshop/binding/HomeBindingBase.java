@@ -11,13 +11,13 @@ import com.androidkun.xtablayout.XTabLayout;
 import com.obvatec.vedioshop.view.DragView;
 
 /**
- * Base binding for the home layout; it keeps the logo, tab strip, pager and drag view. It declares
+ * Base binding for the home layout; it keeps the search button, tab strip, pager and the draggable switch button. It declares
  * no bindable variables, so there is nothing to set on it.
  */
 public abstract class HomeBindingBase extends ViewDataBinding {
 
     @NonNull
-    public final ImageView logoImage;
+    public final ImageView searchButton;
 
     @NonNull
     public final XTabLayout tabLayout;
@@ -26,18 +26,18 @@ public abstract class HomeBindingBase extends ViewDataBinding {
     public final ViewPager viewPager;
 
     @NonNull
-    public final DragView dragView;
+    public final DragView switchTabButton;
 
     protected HomeBindingBase(Object bindingComponent, View root, int localFieldCount
-            , ImageView logoImage
+            , ImageView searchButton
             , XTabLayout tabLayout
             , ViewPager viewPager
-            , DragView dragView
+            , DragView switchTabButton
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.logoImage = logoImage;
+        this.searchButton = searchButton;
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
-        this.dragView = dragView;
+        this.switchTabButton = switchTabButton;
     }
 }

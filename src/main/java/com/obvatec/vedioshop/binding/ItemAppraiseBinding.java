@@ -122,10 +122,10 @@ extends AppraiseBinding2 {
         if (changed != 0L) {
             // With a null response, the name, time and content texts are all set to null.
             if (response != null) {
-                content = response.getContent();
-                name = response.getName();
-                avatarUrl = response.getAvatar();
-                time = response.getTime();
+                content = response.getAppraiseContent();
+                name = response.getUserNikename();
+                avatarUrl = response.getUserImage();
+                time = response.getAppraiseCreateTime();
             } else {
                 time = null;
             }

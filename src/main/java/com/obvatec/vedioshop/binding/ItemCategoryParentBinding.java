@@ -16,14 +16,14 @@ import com.obvatec.vedioshop.activity.category.CategorySelectViewModel;
 public abstract class ItemCategoryParentBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView tvCategory;
+    public final TextView titleText;
     @Bindable
     protected CategorySelectViewModel categoryState;
 
 
     protected ItemCategoryParentBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvCategory) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.tvCategory = tvCategory;
+        this.titleText = tvCategory;
     }
 
     /**

@@ -116,14 +116,14 @@ public class ItemCommentBinding extends CommentItemBinding {
 
             // With a null comment every text stays null, so the views are cleared.
             if (comment != null) {
-                // read comment.getAvatar()
-                commentAvatar = comment.getAvatar();
-                // read comment.getNickname()
-                commentNickname = comment.getNickname();
-                // read comment.getContent()
-                commentContent = comment.getContent();
-                // read comment.getTime()
-                commentTime = comment.getTime();
+                // read comment.getUserImage()
+                commentAvatar = comment.getUserImage();
+                // read comment.getUserNikename()
+                commentNickname = comment.getUserNikename();
+                // read comment.getCommentContent()
+                commentContent = comment.getCommentContent();
+                // read comment.getCommentCreateTime()
+                commentTime = comment.getCommentCreateTime();
             }
             // avatar URL: image host + avatar path
             stringConcatCommentAvatarUrl = "http://image.video-host.example/" + commentAvatar;

@@ -66,7 +66,7 @@ public class ItemJoinGroupBinding
     }
 
     @Override
-    public void setClickListener(@Nullable OnItemClickListener clickListener) {
+    public void setListener(@Nullable OnItemClickListener clickListener) {
         // Only bit 1 is set, and executeBindings does nothing for that bit alone. The new listener
         // still takes effect because onItemClick reads this field at click time.
         this.user = clickListener;
@@ -94,7 +94,7 @@ public class ItemJoinGroupBinding
         JoinProductModel joinProductModel = this.joinProduct;
         OnItemClickListener clickListener = this.user;
         if (clickListener != null && joinProductModel != null) {
-            clickListener.onItemClick(0, joinProductModel, joinProductModel.getId());
+            clickListener.onItemClick(0, joinProductModel, joinProductModel.getProductId());
         }
     }
 
@@ -121,7 +121,7 @@ public class ItemJoinGroupBinding
         // 21 and 45 match the ids the two setters send through notifyPropertyChanged. Any other id
         // returns false.
         if (21 == variableId) {
-            this.setClickListener((OnItemClickListener) variable);
+            this.setListener((OnItemClickListener) variable);
         } else {
             if (45 != variableId) return false;
             this.setJoinProduct((JoinProductModel) variable);
@@ -152,10 +152,10 @@ public class ItemJoinGroupBinding
             // A null product shows both prices as "¥ 0.0" and sets the sales text to null.
             price = 0.0;
             if (joinProductModel != null) {
-                sales = joinProductModel.getSales();
-                imageUrl = joinProductModel.getImage();
-                price = joinProductModel.getPrice();
-                originalPrice = joinProductModel.getOriginalPrice();
+                sales = joinProductModel.getProductName();
+                imageUrl = joinProductModel.getProductImage();
+                price = joinProductModel.getSpecPrice();
+                originalPrice = joinProductModel.getOldSale();
             } else {
                 originalPrice = 0.0;
                 sales = null;

@@ -31,6 +31,10 @@ public class ItemJoinOrderRecordBinding extends JoinOrderBinding implements com.
     // listeners
     @Nullable
     private final android.view.View.OnClickListener mCallback;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback3;
 
     public ItemJoinOrderRecordBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
@@ -58,6 +62,8 @@ public class ItemJoinOrderRecordBinding extends JoinOrderBinding implements com.
         setRootTag(root);
         // Assigned before invalidateAll. The invalidate-all pass attaches it to the root.
         this.mCallback = new com.obvatec.vedioshop.listeners.IndexedClickListener(this, 1);
+        this.mCallback2 = new com.obvatec.vedioshop.listeners.IndexedClickListener(this, 2);
+        this.mCallback3 = new com.obvatec.vedioshop.listeners.IndexedClickListener(this, 3);
         invalidateAll();
     }
 
@@ -101,13 +107,13 @@ public class ItemJoinOrderRecordBinding extends JoinOrderBinding implements com.
         boolean listenerJavaLangObjectNull = (listener) != (null);
         // order != null
         boolean orderJavaLangObjectNull = (order) != (null);
-        // A click does nothing until both order and listener are set. The click position is not
-        // forwarded; 0 is always passed.
+        // A click does nothing until both order and listener are set. The root (1) passes action 0,
+        // the pick-up button (2) action 1 and the consign/exchange button (3) action 2.
         if (listenerJavaLangObjectNull && orderJavaLangObjectNull) {
 
 
 
-                listener.onClick(0, order, order.getOrderId());
+                listener.onClick(position - 1, order, order.getOrderId());
         }
     }
 
@@ -166,6 +172,7 @@ public class ItemJoinOrderRecordBinding extends JoinOrderBinding implements com.
         android.graphics.drawable.Drawable statusBackground = null;
         int statusTextColor = 0;
         boolean orderTypeZero = false;
+        java.lang.String actionText = null;
 
         // 0x5 is order (0x1) plus invalidate-all (0x4). With a null order, type stays 0, so the
         // type-0 colors and the status lookup are used.
@@ -184,6 +191,8 @@ public class ItemJoinOrderRecordBinding extends JoinOrderBinding implements com.
                     orderOrderPrice = order.getOrderPrice();
                     // read order.orderId
                     orderId = order.getOrderId();
+                    // consigned orders (status 1) are exchanged, the others consigned
+                    actionText = androidx.databinding.ViewDataBinding.safeUnbox(order.getOrderStatus()) == 1 ? "兑换" : "寄售";
                 }
 
 
@@ -226,7 +235,7 @@ public class ItemJoinOrderRecordBinding extends JoinOrderBinding implements com.
                 // read order.orderStatus
                 orderOrderStatus = ((order != null) ? order.getOrderStatus() : null);
                 // read OrderStatus.orderStatusLabels[order.orderStatus]
-                orderStatusLabel = androidx.databinding.ViewDataBinding.getFromArray(com.obvatec.vedioshop.base.OrderStatus.orderStatusLabels, androidx.databinding.ViewDataBinding.safeUnbox(orderOrderStatus));
+                orderStatusLabel = androidx.databinding.ViewDataBinding.getFromArray(com.obvatec.vedioshop.base.StatusLabels.orderStatusLabels, androidx.databinding.ViewDataBinding.safeUnbox(orderOrderStatus));
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // order types other than 0 show the group-buy-in-progress label
@@ -247,12 +256,15 @@ public class ItemJoinOrderRecordBinding extends JoinOrderBinding implements com.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.joinOrderRecordItemSpec, orderOrderPrice);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.joinOrderRecordItemStatus, orderStatusLabel);
             this.joinOrderRecordItemStatus.setTextColor(statusTextColor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, actionText);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, statusBackground);
         }
         // mCallback never changes, so it is attached only on full invalidation.
         if ((dirtyFlags & 0x4L) != 0) {
 
             this.mboundView0.setOnClickListener(mCallback);
+            this.pickButton.setOnClickListener(mCallback2);
+            this.actionButton.setOnClickListener(mCallback3);
         }
     }
     // dirty flag

@@ -189,11 +189,11 @@ public class ItemJoinOrderRecordHistoryBinding extends ItemJoinOrderRecordBindin
         if ((dirtyFlags & 0x5L) != 0) {
 
             if (order != null) {
-                orderTitle = order.getImage();
-                textAddress = order.getAddress();
+                orderTitle = order.getGoodimg();
+                textAddress = order.getGoodName();
 
-                orderPrice = order.getPrice();
-                orderStatus = order.getStatus();
+                orderPrice = order.getOrderPrice();
+                orderStatus = order.getOrderStatus();
                 orderId = order.getOrderId();
             }
 

@@ -113,7 +113,7 @@ public class ItemMessageTypeBinding extends MessageItemBinding {
         // text blocks below run in the same pass.
         if ((dirtyFlags & 0x3L) != 0) {
             if (messageItem != null) {
-                messageItemUserId = messageItem.getUserId();
+                messageItemUserId = String.valueOf(messageItem.getUserId());
                 messageItemUserImage = messageItem.getUserImage();
                 messageItemGetInformType = messageItem.getInformType();
             }
@@ -135,7 +135,7 @@ public class ItemMessageTypeBinding extends MessageItemBinding {
         // The nickname is fetched only on a branch that needs it.
         if ((dirtyFlags & 0x20L) != 0) {
             if (messageItem != null) {
-                messageItemNickName = messageItem.getNickName();
+                messageItemNickName = messageItem.getUserNikename();
             }
             likeText = (messageItemNickName) + ("点赞了你的视频");
         }
@@ -157,7 +157,7 @@ public class ItemMessageTypeBinding extends MessageItemBinding {
         // Exactly one of commentText and followText is built; the other stays null.
         if ((dirtyFlags & 0xcL) != 0) {
             if (messageItem != null) {
-                messageItemNickName = messageItem.getNickName();
+                messageItemNickName = messageItem.getUserNikename();
             }
             commentText = (dirtyFlags & 0x8L) != 0 ? (messageItemNickName) + ("评论了你的视频") : null;
             followText = (dirtyFlags & 0x4L) != 0 ? (messageItemNickName) + ("关注了你") : null;

@@ -91,7 +91,7 @@ public class ItemOrderAppraiseBinding extends OrderListBinding implements Indexe
 
 
     @Override
-    public void setViewModel(@Nullable OnItemClickListener viewModel) {
+    public void setListener(@Nullable OnItemClickListener viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0b10L;
@@ -169,7 +169,7 @@ public class ItemOrderAppraiseBinding extends OrderListBinding implements Indexe
         if (37 == variableId) {
             setOrderModel((OrderModel) variable);
         } else if (36 == variableId) {
-            setViewModel((OnItemClickListener) variable);
+            setListener((OnItemClickListener) variable);
         } else {
             variableSet = false;
         }

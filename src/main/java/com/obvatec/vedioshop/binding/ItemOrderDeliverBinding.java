@@ -15,7 +15,7 @@ import com.obvatec.vedioshop.listeners.IndexedClickListener;
  * Binds one order row: shop name and price text come from mOrder, and three click targets forward
  * to mHandler with an action code.
  */
-public class ItemOrderDeliverBinding extends OrderItemBinding2 implements IndexedClickListener.Listener {
+public class ItemOrderDeliverBinding extends OrderItemBinding2 implements IndexedClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -96,13 +96,13 @@ public class ItemOrderDeliverBinding extends OrderItemBinding2 implements Indexe
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // 37 and 36 are the ids setOrder and setHandler pass to notifyPropertyChanged, so the
+            // 37 and 36 are the ids setOrder and setListener pass to notifyPropertyChanged, so the
             // two must stay in step. An unknown id returns false.
             if (37 == variableId) {
                 setOrder((com.obvatec.vedioshop.model.OrderModel) variable);
             }
             else if (36 == variableId) {
-                setHandler((com.obvatec.vedioshop.util.OnItemClickListener) variable);
+                setListener((com.obvatec.vedioshop.util.OnItemClickListener) variable);
             }
             else {
                 variableSet = false;
@@ -122,7 +122,7 @@ public class ItemOrderDeliverBinding extends OrderItemBinding2 implements Indexe
         super.requestRebind();
     }
     @Override
-    public void setHandler(@Nullable com.obvatec.vedioshop.util.OnItemClickListener Handler) {
+    public void setListener(@Nullable com.obvatec.vedioshop.util.OnItemClickListener Handler) {
         this.mHandler = Handler;
         // Only bit 0x2 is set here, and no text or listener depends on it, because clicks read
         // mHandler when they happen.
@@ -187,7 +187,7 @@ public class ItemOrderDeliverBinding extends OrderItemBinding2 implements Indexe
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // A click does nothing while handler or order is null. The action codes are 0 for the
         // root, 3 for titleView and 4 for payView, and each call passes the order and its id.
         switch(sourceId) {

@@ -12,10 +12,10 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ItemProductInfoBinding
 extends ViewDataBinding {
     @NonNull
-    public final ImageView posterImage;
+    public final ImageView coverImage;
 
     protected ItemProductInfoBinding(Object bindingComponent, View root, int localFieldCount, ImageView imageView) {
         super(bindingComponent, root, localFieldCount);
-        this.posterImage = imageView;
+        this.coverImage = imageView;
     }
 }

@@ -35,6 +35,6 @@ public abstract class ItemScoreBinding extends ViewDataBinding {
     this.unitText = timeText;
   }
 
-  public abstract void setScore(@Nullable ScoreModel score);
+  public abstract void setScoreModel(@Nullable ScoreModel score);
 
 }

@@ -123,9 +123,9 @@ public class ItemSearchUserBinding2 extends ItemSearchUserBinding {
 
 
             if (user != null) {
-                userAvatar = user.getAvatar();
-                userPhone = user.getPhone();
-                userName = user.getName();
+                userAvatar = user.getUserimg();
+                userPhone = user.getUserphone();
+                userName = user.getUsername();
             }
 
 

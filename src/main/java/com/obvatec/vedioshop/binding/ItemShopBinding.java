@@ -19,15 +19,15 @@ import com.obvatec.vedioshop.model.ProductListModel;
 public abstract class ItemShopBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView iconItemShop;
+    public final ImageView imageView;
     @NonNull
-    public final TextView nameItemShop;
+    public final TextView nameText;
     @NonNull
-    public final TextView supplierItemShop;
+    public final TextView priceText;
     @NonNull
-    public final TextView numberItemShop;
+    public final TextView stockText;
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout itemLayout;
     @Bindable
     protected ProductListModel product;
     @Bindable
@@ -39,11 +39,11 @@ public abstract class ItemShopBinding extends ViewDataBinding {
      */
     protected ItemShopBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView iconItemShop, TextView nameItemShop, TextView supplierItemShop, TextView numberItemShop, ConstraintLayout rootLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.iconItemShop = iconItemShop;
-        this.nameItemShop = nameItemShop;
-        this.supplierItemShop = supplierItemShop;
-        this.numberItemShop = numberItemShop;
-        this.rootLayout = rootLayout;
+        this.imageView = iconItemShop;
+        this.nameText = nameItemShop;
+        this.priceText = supplierItemShop;
+        this.stockText = numberItemShop;
+        this.itemLayout = rootLayout;
     }
 
     public abstract void setProduct(@Nullable ProductListModel product);

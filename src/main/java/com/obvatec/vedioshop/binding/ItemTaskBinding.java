@@ -50,5 +50,5 @@ public abstract class ItemTaskBinding extends ViewDataBinding {
 
     public abstract void setHandler(@Nullable OnItemClickListener s);
 
-    public abstract void setTask(@Nullable TaskModel s);
+    public abstract void setTaskModel(@Nullable TaskModel s);
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.obvatec.vedioshop.R;
 
 /**
- * Binds the cover image of a video item from videoTitle. The other views are only located, not
+ * Binds the cover image of a video item from videoImage. The other views are only located, not
  * bound.
  */
 public class ItemVideoBinding extends VideoPlayerBinding {
@@ -80,10 +80,10 @@ public class ItemVideoBinding extends VideoPlayerBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // 41 is the id setVideoTitle passes to notifyPropertyChanged, so the two must stay in
+            // 41 is the id setVideoImage passes to notifyPropertyChanged, so the two must stay in
             // step.
             if (41 == variableId) {
-                setVideoTitle((java.lang.String) variable);
+                setVideoImage((java.lang.String) variable);
             }
             else {
                 variableSet = false;
@@ -92,8 +92,8 @@ public class ItemVideoBinding extends VideoPlayerBinding {
     }
 
     @Override
-    public void setVideoTitle(@Nullable java.lang.String VideoTitle) {
-        this.mVideoTitle = VideoTitle;
+    public void setVideoImage(@Nullable java.lang.String VideoImage) {
+        this.mVideoImage = VideoImage;
         // The bit is ORed in so a pending initial bit is kept.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -120,7 +120,7 @@ public class ItemVideoBinding extends VideoPlayerBinding {
         // image host + videoTitle
         java.lang.String coverUrl = null;
         // videoTitle
-        java.lang.String videoTitle = mVideoTitle;
+        java.lang.String videoTitle = mVideoImage;
 
         // 0x3 covers title (0x1) and initial binding (0x2). The title is appended unchanged to a
         // fixed prefix, and a null title becomes the text "null" through string concatenation.

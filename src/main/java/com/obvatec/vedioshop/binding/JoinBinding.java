@@ -25,7 +25,7 @@ public abstract class JoinBinding extends ViewDataBinding {
     @Bindable
     protected JoinOrderSubmitViewModel model;
     @NonNull
-    public final AppCompatImageView backIcon;
+    public final AppCompatImageView backImage;
     @NonNull
     public final TextView titleText;
     @NonNull
@@ -57,7 +57,7 @@ public abstract class JoinBinding extends ViewDataBinding {
      */
     protected JoinBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout appActionBar, AppCompatImageView backIcon, TextView titleText, ConstraintLayout coverLayout, TextView nameText, ImageView hatImage, ImageView avatar, FrameLayout applyLayout, ConstraintLayout bottomLayout, TextView rightText, TextView radioText, CircleImageView circleImageView, TextView titleHint, TextView applyCode, TextView applyTitle, LinearLayout checkLayout, ConstraintLayout checkPhoneLayout, TextView codeButton, EditText codeEdit, TextView agreementValue, TextView agreementLabel, TextView tipText, TextView qrHeader) {
         super(bindingComponent, root, localFieldCount);
-        this.backIcon = backIcon;
+        this.backImage = backIcon;
         // Note that the nameText parameter fills titleText, not the nameText field.
         this.titleText = nameText;
         this.contentLayout = bottomLayout;
@@ -74,6 +74,6 @@ public abstract class JoinBinding extends ViewDataBinding {
         this.tipText = tipText;
     }
 
-    public abstract void setModel(@Nullable JoinOrderSubmitViewModel model);
+    public abstract void setViewModel(@Nullable JoinOrderSubmitViewModel model);
 
 }

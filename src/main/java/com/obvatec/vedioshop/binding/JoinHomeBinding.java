@@ -23,7 +23,7 @@ public abstract class JoinHomeBinding extends ViewDataBinding {
   public final AppCompatImageView ivIcon;
 
   @NonNull
-  public final RecyclerView rvList;
+  public final RecyclerView appraiseList;
 
   @NonNull
   public final Banner banner;
@@ -35,13 +35,13 @@ public abstract class JoinHomeBinding extends ViewDataBinding {
   public final TextView tvPrice;
 
   @NonNull
-  public final TextView tvCount;
+  public final TextView buyButton;
 
   @NonNull
-  public final RecyclerView rvMenu;
+  public final RecyclerView recommendList;
 
   @NonNull
-  public final TextView tvMore;
+  public final TextView originalPrice;
 
   @Bindable
   protected JoinProductViewModel mJoinModel;
@@ -53,20 +53,20 @@ public abstract class JoinHomeBinding extends ViewDataBinding {
    */
   protected JoinHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout actionBar, AppCompatImageView ivIcon, TextView textView7,
-      ConstraintLayout clAction, RecyclerView rvList, Banner banner, TextView tvTitle,
+      ConstraintLayout clAction, RecyclerView appraiseList, Banner banner, TextView tvTitle,
       TextView textView11, ConstraintLayout clSecFirst, LinearLayout llContent, TextView textView3,
-      TextView tvPrice, TextView tvCount, RecyclerView rvMenu, TextView tvMore,
+      TextView tvPrice, TextView buyButton, RecyclerView recommendList, TextView originalPrice,
       ConstraintLayout clSecThree, TextView tvThreeTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivIcon = ivIcon;
-    this.rvList = rvList;
+    this.appraiseList = appraiseList;
     this.banner = banner;
     this.tvTitle = tvTitle;
     this.tvPrice = tvPrice;
-    this.tvCount = tvCount;
-    this.rvMenu = rvMenu;
-    this.tvMore = tvMore;
+    this.buyButton = buyButton;
+    this.recommendList = recommendList;
+    this.originalPrice = originalPrice;
   }
 
-  public abstract void setJoinModel(@Nullable JoinProductViewModel joinModel);
+  public abstract void setViewModel(@Nullable JoinProductViewModel joinModel);
 }

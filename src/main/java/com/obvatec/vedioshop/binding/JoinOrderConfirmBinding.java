@@ -262,7 +262,7 @@ public class JoinOrderConfirmBinding extends JoinBinding implements IndexedClick
                 }
                 // Re-registering with a null source drops the observer on a previous model's
                 // LiveData, so old models stop triggering rebinds.
-                this.updateRegistration(0, message);
+                this.updateLiveDataRegistration(0, message);
                 if (message != null) {
                     s2 = message.getValue();
                 }
@@ -317,7 +317,7 @@ public class JoinOrderConfirmBinding extends JoinBinding implements IndexedClick
                 else {
                     totalPrice = null;
                 }
-                this.updateRegistration(1, totalPrice);
+                this.updateLiveDataRegistration(1, totalPrice);
                 Double value;
                 if (totalPrice != null) {
                     value = totalPrice.getValue();
@@ -335,7 +335,7 @@ public class JoinOrderConfirmBinding extends JoinBinding implements IndexedClick
                 else {
                     address = null;
                 }
-                this.updateRegistration(2, address);
+                this.updateLiveDataRegistration(2, address);
                 AddressModel value2;
                 if (address != null) {
                     value2 = address.getValue();

@@ -59,7 +59,7 @@ public class JoinOrderPickBinding extends JoinBinding2 implements IndexedClickLi
 	}
 
 	@Override
-	public void setJoinViewModel(@Nullable JoinRecordViewModel joinViewModel) {
+	public void setViewModel(@Nullable JoinRecordViewModel joinViewModel) {
 		this.joinViewModel = joinViewModel;
 		synchronized (this) {
 			// Bit 1 records the view model, but executeBindings only acts on bit 2.
@@ -101,7 +101,7 @@ public class JoinOrderPickBinding extends JoinBinding2 implements IndexedClickLi
 	public boolean setVariable(int variableId, @Nullable Object variable) {
 		boolean variableSet = true;
 		if (43 == variableId) {
-			this.setJoinViewModel((JoinRecordViewModel) variable);
+			this.setViewModel((JoinRecordViewModel) variable);
 		} else {
 			variableSet = false;
 		}

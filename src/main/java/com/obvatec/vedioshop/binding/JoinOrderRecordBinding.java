@@ -54,5 +54,5 @@ extends ViewDataBinding {
     /**
      * Implementations store the view model in presenter and request a rebind.
      */
-    public abstract void setPresenter(@Nullable JoinOrderRecordViewModel presenter);
+    public abstract void setViewModel(@Nullable JoinOrderRecordViewModel presenter);
 }

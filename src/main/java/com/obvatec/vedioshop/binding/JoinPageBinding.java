@@ -83,5 +83,5 @@ public abstract class JoinPageBinding extends ViewDataBinding {
     this.mHintText = textView27;
   }
 
-  public abstract void setModel(@Nullable JoinOrderDetailViewModel model);
+  public abstract void setViewModel(@Nullable JoinOrderDetailViewModel model);
 }

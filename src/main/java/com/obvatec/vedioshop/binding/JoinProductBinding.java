@@ -67,6 +67,6 @@ public abstract class JoinProductBinding extends ViewDataBinding {
   /**
    * Null is allowed and leaves the item without a click listener.
    */
-  public abstract void setUser(@Nullable OnItemClickListener user);
+  public abstract void setListener(@Nullable OnItemClickListener user);
 
 }

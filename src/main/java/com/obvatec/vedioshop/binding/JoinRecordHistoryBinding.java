@@ -40,6 +40,6 @@ public abstract class JoinRecordHistoryBinding extends ViewDataBinding {
     this.refreshLayout = refreshLayout;
   }
 
-  public abstract void setJoinItem(@Nullable JoinRecordHistoryViewModel joinItem);
+  public abstract void setViewModel(@Nullable JoinRecordHistoryViewModel joinItem);
 
 }

@@ -14,23 +14,23 @@ import androidx.databinding.ViewDataBinding;
 import com.obvatec.vedioshop.activity.main.MainViewModel;
 
 /**
- * Base binding for the main screen. The generated subclass decides how mainState changes reach the
+ * Base binding for the main screen. The generated subclass decides how viewModel changes reach the
  * views.
  */
 public abstract class MainBinding extends ViewDataBinding {
 
     @Bindable
-    protected MainViewModel mainState;
+    protected MainViewModel viewModel;
     @NonNull
-    public final ImageView rb;
+    public final ImageView videoAddButton;
     @NonNull
-    public final TextView rbCenter;
+    public final TextView tab0;
     @NonNull
-    public final TextView rbFeedUnCount;
+    public final TextView tab1;
     @NonNull
-    public final TextView rbLeft;
+    public final TextView tab2;
     @NonNull
-    public final TextView rbRight;
+    public final TextView tab3;
 
 
 
@@ -38,17 +38,17 @@ public abstract class MainBinding extends ViewDataBinding {
      * container and rbContainer are passed in but not kept as fields, so callers cannot reach them
      * through this binding.
      */
-    protected MainBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout container, LinearLayout rbContainer, ImageView rb, TextView rbCenter, TextView rbFeedUnCount, TextView rbLeft, TextView rbRight) {
+    protected MainBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout container, LinearLayout rbContainer, ImageView videoAddButton, TextView tab0, TextView tab1, TextView tab2, TextView tab3) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rb = rb;
-        this.rbCenter = rbCenter;
-        this.rbFeedUnCount = rbFeedUnCount;
-        this.rbLeft = rbLeft;
-        this.rbRight = rbRight;
+        this.videoAddButton = videoAddButton;
+        this.tab0 = tab0;
+        this.tab1 = tab1;
+        this.tab2 = tab2;
+        this.tab3 = tab3;
     }
 
     /**
      * The implementation stores the model and marks the binding dirty.
      */
-    public abstract void setMainState(@Nullable MainViewModel mainState);
+    public abstract void setViewModel(@Nullable MainViewModel viewModel);
 }

@@ -17,18 +17,18 @@ import com.obvatec.vedioshop.activity.message.MessageViewModel;
 
 /**
  * Base binding for the message list screen. It exposes the back button, list and refresh layout,
- * and a bindable MessageViewModel controller.
+ * and a bindable MessageViewModel.
  */
 public abstract class MessageBinding extends ViewDataBinding {
 
     @Bindable
-    protected MessageViewModel controller;
+    protected MessageViewModel viewModel;
 
     @NonNull
     public final AppCompatImageView backButton;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView messageList;
 
     @NonNull
     public final SmartRefreshLayout refreshLayout;
@@ -48,9 +48,9 @@ public abstract class MessageBinding extends ViewDataBinding {
     ) {
         super(bindingComponent, root, localFieldCount);
         this.backButton = backButton;
-        this.recyclerView = recyclerView;
+        this.messageList = recyclerView;
         this.refreshLayout = refreshLayout;
     }
 
-    public abstract void setController(@Nullable MessageViewModel s);
+    public abstract void setViewModel(@Nullable MessageViewModel s);
 }

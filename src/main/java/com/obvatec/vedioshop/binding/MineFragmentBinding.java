@@ -22,7 +22,7 @@ import com.obvatec.vedioshop.view.CircleImageView;
 public abstract class MineFragmentBinding extends ViewDataBinding {
     // Fields
     @Bindable
-    protected UserViewModel fragment;
+    protected UserViewModel userFragment;
     // Views
     @NonNull
     public final CircleImageView ivAvatar;
@@ -58,6 +58,30 @@ public abstract class MineFragmentBinding extends ViewDataBinding {
     public final View viewDivider2;
     @NonNull
     public final View viewDivider3;
+    @NonNull
+    public final RelativeLayout userWallet;
+    @NonNull
+    public final CircleImageView userAvatar;
+    @NonNull
+    public final TextView userInfo;
+    @NonNull
+    public final TextView userWalletRevip;
+    @NonNull
+    public final TextView tvFans;
+    @NonNull
+    public final TextView tvFollow;
+    @NonNull
+    public final TextView tvFansNum;
+    @NonNull
+    public final TextView tvFollowNum;
+    @NonNull
+    public final TextView userWalletBalance;
+    @NonNull
+    public final TextView userWalletRecharge;
+    @NonNull
+    public final TextView userWalletWithdraw;
+    @NonNull
+    public final TextView userWalletWithdrawRecord;
 
     /**
      * Arguments are positional. Several parameters are accepted only to keep later views in their
@@ -87,10 +111,22 @@ public abstract class MineFragmentBinding extends ViewDataBinding {
         this.viewDivider1 = spare1;
         this.viewDivider2 = spare2;
         this.viewDivider3 = spare3;
+        this.userWallet = layoutArrow;
+        this.userAvatar = ivAvatar;
+        this.userInfo = tvSetting;
+        this.userWalletRevip = tvVersion;
+        this.tvFans = tvFans;
+        this.tvFollow = tvFollow;
+        this.tvFansNum = tvOrderWallet;
+        this.tvFollowNum = tvOrder;
+        this.userWalletBalance = tvBalance;
+        this.userWalletRecharge = tvLogout;
+        this.userWalletWithdraw = tvLevel;
+        this.userWalletWithdrawRecord = tvMessage;
     }
 
     /**
      * Implemented by the generated subclass to store the model and request a rebind.
      */
-    public abstract void setFragment(@Nullable UserViewModel fragment);
+    public abstract void setViewModel(@Nullable UserViewModel viewModel);
 }

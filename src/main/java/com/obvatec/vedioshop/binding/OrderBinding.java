@@ -33,9 +33,9 @@ public abstract class OrderBinding extends ViewDataBinding {
     @NonNull
     public final TextView completedTab;
     @NonNull
-    public final RecyclerView orderRecyclerView;
+    public final RecyclerView recyclerView;
     @NonNull
-    public final SmartRefreshLayout orderRefreshLayout;
+    public final SmartRefreshLayout refreshLayout;
     @NonNull
     public final TextView cancelledTab;
     // variables
@@ -54,8 +54,8 @@ public abstract class OrderBinding extends ViewDataBinding {
         , TextView pendingTab
         , TextView shippedTab
         , TextView completedTab
-        , RecyclerView orderRecyclerView
-        , SmartRefreshLayout orderRefreshLayout
+        , RecyclerView recyclerView
+        , SmartRefreshLayout refreshLayout
         , LinearLayout orderTabTitle
         , TextView cancelledTab
     ) {
@@ -65,8 +65,8 @@ public abstract class OrderBinding extends ViewDataBinding {
         this.pendingTab = pendingTab;
         this.shippedTab = shippedTab;
         this.completedTab = completedTab;
-        this.orderRecyclerView = orderRecyclerView;
-        this.orderRefreshLayout = orderRefreshLayout;
+        this.recyclerView = recyclerView;
+        this.refreshLayout = refreshLayout;
         this.cancelledTab = cancelledTab;
     }
     /**

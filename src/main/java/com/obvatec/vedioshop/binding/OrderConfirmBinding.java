@@ -18,115 +18,115 @@ import com.obvatec.vedioshop.activity.order.OrderCreateViewModel;
 import com.obvatec.vedioshop.view.CircleImageView;
 
 /**
- * Base for the order confirmation layout. It exposes twenty-one views and the mOrderItem variable.
+ * Base for the order confirmation layout. It exposes twenty-one views and the mViewModel variable.
  */
 public abstract class OrderConfirmBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView ivBack;
+  public final AppCompatImageView actionBar;
 
   @NonNull
-  public final CheckBox cbSelect;
+  public final CheckBox usePointsSwitch;
 
   @NonNull
-  public final TextView tvName;
+  public final TextView addressTextView;
 
   @NonNull
-  public final ConstraintLayout layoutContent;
+  public final ConstraintLayout addAddressLayout;
 
   @NonNull
-  public final TextView tvStatus;
+  public final TextView receiverNameView;
 
   @NonNull
-  public final TextView tvTime;
+  public final TextView addressInfoLayout;
 
   @NonNull
-  public final TextView tvAddress;
+  public final TextView phoneView;
 
   @NonNull
-  public final CircleImageView civAvatar;
+  public final CircleImageView productImage;
 
   @NonNull
-  public final TextView tvPhone;
+  public final TextView productNameView;
 
   @NonNull
-  public final TextView tvNumber;
+  public final TextView quantityLabelView;
 
   @NonNull
-  public final TextView tvAmount;
+  public final TextView addressCard;
 
   @NonNull
-  public final TextView tvDiscount;
+  public final TextView couponLayout;
 
   @NonNull
-  public final TextView tvFreight;
+  public final TextView specPriceView;
 
   @NonNull
-  public final TextView tvTotal;
+  public final TextView specNameView;
 
   @NonNull
-  public final EditText etRemark;
+  public final EditText remarkInput;
 
   @NonNull
-  public final TextView tvAction1;
+  public final TextView shopNameView;
 
   @NonNull
-  public final TextView tvAction2;
+  public final TextView totalPriceView;
 
   @NonNull
-  public final TextView tvAction3;
+  public final TextView quantityInputView;
 
   @NonNull
-  public final TextView tvAction4;
+  public final TextView pointsView;
 
   @NonNull
-  public final TextView tvAction5;
+  public final TextView priceView;
 
   @NonNull
-  public final TextView tvAction6;
+  public final TextView specLayout;
 
   @Bindable
-  protected OrderCreateViewModel mOrderItem;
+  protected OrderCreateViewModel mViewModel;
 
   /**
    * Parameters are positional, and many same-typed TextViews sit side by side, so a shifted
-   * argument still compiles but stores the wrong view. Only tvAction2 is kept, not mTvAction2.
+   * argument still compiles but stores the wrong view. Only totalPriceView is kept, not mTvAction2.
    * mFooterBar, all, pylist, ivHome, ivProfile, ivSearch, ivShop, flContainer, machineCost,
    * llAction, tvTaker, tvActionDistributor and toolbar are accepted but not stored.
    */
   protected OrderConfirmBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout mFooterBar, AppCompatImageView ivBack, TextView all,
-      CheckBox cbSelect, ConstraintLayout pylist, ImageView ivHome, ImageView ivProfile,
-      TextView tvName, ImageView ivSearch, ImageView ivShop,
-      FrameLayout flContainer, ConstraintLayout layoutContent, TextView tvStatus,
-      TextView tvTime, TextView tvAddress, CircleImageView civAvatar, TextView tvPhone,
-      TextView tvNumber, TextView tvAmount, TextView tvDiscount, TextView machineCost,
-      TextView tvFreight, TextView tvTotal, EditText etRemark, TextView tvAction1,
-      ConstraintLayout llAction, TextView tvAction2, TextView tvTaker, TextView tvAction3,
-      TextView tvActionDistributor, TextView mTvAction2, TextView tvAction4, TextView tvAction5,
-      TextView tvAction6, TextView toolbar) {
+      ConstraintLayout mFooterBar, AppCompatImageView actionBar, TextView all,
+      CheckBox usePointsSwitch, ConstraintLayout pylist, ImageView ivHome, ImageView ivProfile,
+      TextView addressTextView, ImageView ivSearch, ImageView ivShop,
+      FrameLayout flContainer, ConstraintLayout addAddressLayout, TextView receiverNameView,
+      TextView addressInfoLayout, TextView phoneView, CircleImageView productImage, TextView productNameView,
+      TextView quantityLabelView, TextView addressCard, TextView couponLayout, TextView machineCost,
+      TextView specPriceView, TextView specNameView, EditText remarkInput, TextView shopNameView,
+      ConstraintLayout llAction, TextView totalPriceView, TextView tvTaker, TextView quantityInputView,
+      TextView tvActionDistributor, TextView mTvAction2, TextView pointsView, TextView priceView,
+      TextView specLayout, TextView toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.ivBack = ivBack;
-    this.cbSelect = cbSelect;
-    this.tvName = tvName;
-    this.layoutContent = layoutContent;
-    this.tvStatus = tvStatus;
-    this.tvTime = tvTime;
-    this.tvAddress = tvAddress;
-    this.civAvatar = civAvatar;
-    this.tvPhone = tvPhone;
-    this.tvNumber = tvNumber;
-    this.tvAmount = tvAmount;
-    this.tvDiscount = tvDiscount;
-    this.tvFreight = tvFreight;
-    this.tvTotal = tvTotal;
-    this.etRemark = etRemark;
-    this.tvAction1 = tvAction1;
-    this.tvAction2 = tvAction2;
-    this.tvAction3 = tvAction3;
-    this.tvAction4 = tvAction4;
-    this.tvAction5 = tvAction5;
-    this.tvAction6 = tvAction6;
+    this.actionBar = actionBar;
+    this.usePointsSwitch = usePointsSwitch;
+    this.addressTextView = addressTextView;
+    this.addAddressLayout = addAddressLayout;
+    this.receiverNameView = receiverNameView;
+    this.addressInfoLayout = addressInfoLayout;
+    this.phoneView = phoneView;
+    this.productImage = productImage;
+    this.productNameView = productNameView;
+    this.quantityLabelView = quantityLabelView;
+    this.addressCard = addressCard;
+    this.couponLayout = couponLayout;
+    this.specPriceView = specPriceView;
+    this.specNameView = specNameView;
+    this.remarkInput = remarkInput;
+    this.shopNameView = shopNameView;
+    this.totalPriceView = totalPriceView;
+    this.quantityInputView = quantityInputView;
+    this.pointsView = pointsView;
+    this.priceView = priceView;
+    this.specLayout = specLayout;
   }
 
-  public abstract void setOrderItem(@Nullable OrderCreateViewModel orderItem);
+  public abstract void setViewModel(@Nullable OrderCreateViewModel viewModel);
 }

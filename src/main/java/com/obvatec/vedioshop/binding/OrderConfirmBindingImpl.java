@@ -371,7 +371,7 @@ public class OrderConfirmBindingImpl extends OrderConfirmBinding  implements Che
                         // read viewModel.getProduct().getProductName()
                         viewModelProductProductName = viewModelProduct.getProductName();
                         // read viewModel.getProduct().getProductImg()
-                        viewModelProductProductImg = viewModelProduct.getProductImg();
+                        viewModelProductProductImg = viewModelProduct.getProductImage();
                         // read viewModel.getProduct().getShopName()
                         viewModelProductShopName = viewModelProduct.getShopName();
                     }
@@ -448,7 +448,7 @@ public class OrderConfirmBindingImpl extends OrderConfirmBinding  implements Che
                     double viewModelSpecGetValuePrice = 0.0;
                     if (viewModelSpecGetValue != null) {
                         // read viewModel.getSpec().getValue().getPrice()
-                        viewModelSpecGetValuePrice = viewModelSpecGetValue.getPrice();
+                        viewModelSpecGetValuePrice = viewModelSpecGetValue.getSpecPriceYuan();
                     }
 
 
@@ -468,7 +468,7 @@ public class OrderConfirmBindingImpl extends OrderConfirmBinding  implements Che
                     MutableLiveData<Double> viewModelPrice = null;
                     if (viewModel != null) {
                         // read viewModel.price
-                        viewModelPrice = viewModel.price;
+                        viewModelPrice = viewModel.totalPrice;
                     }
                     updateLiveDataRegistration(4, viewModelPrice);
 
@@ -497,12 +497,12 @@ public class OrderConfirmBindingImpl extends OrderConfirmBinding  implements Che
                     String viewModelAddressGetValueGetAddress = null;
                     String viewModelAddressGetValuePhone = null;
                     if (viewModelAddressGetValue != null) {
-                        viewModelAddressGetValuePhone = viewModelAddressGetValue.getPhone();
-                        viewModelAddressGetValueGetProvince = viewModelAddressGetValue.getProvince();
-                        viewModelAddressGetValueGetAddress = viewModelAddressGetValue.getAddress();
-                        viewModelAddressGetValueGetRegion = viewModelAddressGetValue.getRegion();
-                        viewModelAddressGetValueGetConsignee = viewModelAddressGetValue.getConsignee();
-                        viewModelAddressGetValueGetCity = viewModelAddressGetValue.getCity();
+                        viewModelAddressGetValuePhone = viewModelAddressGetValue.getAddressPhone();
+                        viewModelAddressGetValueGetProvince = viewModelAddressGetValue.getAddressProvince();
+                        viewModelAddressGetValueGetAddress = viewModelAddressGetValue.getAddressDetail();
+                        viewModelAddressGetValueGetRegion = viewModelAddressGetValue.getAddressDistrict();
+                        viewModelAddressGetValueGetConsignee = viewModelAddressGetValue.getAddressName();
+                        viewModelAddressGetValueGetCity = viewModelAddressGetValue.getAddressCity();
                     }
 
 

@@ -16,79 +16,79 @@ import com.obvatec.vedioshop.activity.order.OrderDetailViewModel;
 
 /**
  * Base for the order detail screen. Fields are filled from constructor arguments by position, not
- * by name, so some fields hold a view passed under a different parameter name.
+ * by name.
  */
 public abstract class OrderDetailBinding extends ViewDataBinding {
     // Fields
     @Bindable
-    protected OrderDetailViewModel order;
+    protected OrderDetailViewModel mViewModel;
     // Views
     @NonNull
     public final AppCompatImageView imageView;
     @NonNull
     public final ConstraintLayout layoutStatus;
     @NonNull
-    public final TextView tvAddress;
-    @NonNull
-    public final TextView tvStep2Time;
-    @NonNull
-    public final TextView tvCoupon;
-    @NonNull
-    public final TextView tvCouponAmount;
-    @NonNull
-    public final TextView tvCount;
-    @NonNull
-    public final TextView tvDiscount;
-    @NonNull
-    public final TextView tvExpress;
-    @NonNull
-    public final TextView tvFreight;
-    @NonNull
-    public final TextView tvInvoice;
-    @NonNull
-    public final TextView tvLogistics;
-    @NonNull
-    public final TextView tvOrderNo;
-    @NonNull
-    public final TextView tvOrderPrice;
-    @NonNull
-    public final TextView tvOrderStatus;
-    @NonNull
-    public final TextView tvOrderTime;
-    @NonNull
-    public final TextView tvPayType;
-    @NonNull
-    public final TextView tvPhone;
-    @NonNull
-    public final TextView tvReceiver;
-    @NonNull
-    public final TextView tvRemark;
-    @NonNull
     public final RecyclerView recyclerGoods;
     @NonNull
-    public final TextView tvStep1;
+    public final TextView order0details0no0tv;
     @NonNull
-    public final TextView tvStep2;
+    public final TextView order0details0no0time0tv;
     @NonNull
-    public final TextView tvStep3;
+    public final TextView order0details0no0status0tv;
     @NonNull
-    public final TextView tvStep4;
+    public final TextView order0details0no0total0status0tv;
     @NonNull
-    public final TextView tvTime;
+    public final TextView order0info0address0receiver0tv;
     @NonNull
-    public final TextView tvTitle;
+    public final TextView order0info0address0phone0tv;
     @NonNull
-    public final TextView tvTotal;
+    public final TextView order0info0address0detail0tv;
     @NonNull
-    public final ConstraintLayout layoutStep1;
+    public final TextView order0info0total0tv;
     @NonNull
-    public final ConstraintLayout layoutStep2;
+    public final TextView order0info0express0price0tv;
     @NonNull
-    public final ConstraintLayout layoutStep3;
+    public final TextView order0info0express0total0tv;
     @NonNull
-    public final ConstraintLayout layoutStep4;
+    public final TextView order0info0pay0type0tv;
     @NonNull
-    public final ConstraintLayout layoutStep5;
+    public final TextView order0info0total0count0tv;
+    @NonNull
+    public final TextView order0info0total0count0tv0copy;
+    @NonNull
+    public final TextView order0info0logistics0company0tv;
+    @NonNull
+    public final TextView order0info0logistics0no0tv;
+    @NonNull
+    public final TextView order0info0invoice0tv;
+    @NonNull
+    public final TextView order0info0coupon0tv;
+    @NonNull
+    public final TextView order0info0price0tv;
+    @NonNull
+    public final TextView order0info0title0tv;
+    @NonNull
+    public final TextView order0info0total0price0tv;
+    @NonNull
+    public final TextView order0info0time0tv;
+    @NonNull
+    public final ConstraintLayout orderDetail0step1;
+    @NonNull
+    public final ConstraintLayout orderDetail0step2;
+    @NonNull
+    public final ConstraintLayout orderDetail0step3;
+    @NonNull
+    public final ConstraintLayout orderDetail0step4;
+    @NonNull
+    public final ConstraintLayout orderDetail0step5;
+    @NonNull
+    public final TextView tvStepOrder1;
+    @NonNull
+    public final TextView tvStepOrder2;
+    @NonNull
+    public final TextView tvStepOrder3;
+    @NonNull
+    public final TextView tvStepTime4;
 
     /**
      * The parameter order is fixed by the generated subclass. Inserting or reordering parameters
@@ -96,47 +96,45 @@ public abstract class OrderDetailBinding extends ViewDataBinding {
      */
     protected OrderDetailBinding(Object dataBindingComponent, View root, int localFieldCount,
             ConstraintLayout content, AppCompatImageView imageView, TextView tvSpare2, ConstraintLayout layoutStatus,
-            ConstraintLayout layoutInfo, ConstraintLayout layoutAddress, ConstraintLayout layoutPay, ImageView spare10, TextView tvOrderNo, TextView tvOrderType, TextView tvOrderStatus, ImageView spare11, TextView tvOrderPrice, TextView tvReceiver, TextView tvPhone, TextView tvAddress, TextView tvAddressTag, TextView tvTotal, TextView tvFreight, TextView tvDiscount, TextView tvPayType, TextView tvRemark, TextView tvCount, TextView tvAmountLabel, TextView tvLogistics, TextView tvLogisticsPrice, TextView tvExpress, TextView tvInvoice, TextView tvCoupon, TextView tvCouponAmount, TextView tvAmount, TextView tvInvoiceLabel, TextView tvTitle, RecyclerView recyclerGoods, ImageView spare12, TextView tvStep1Time, TextView tvStep2Time, ConstraintLayout layoutStep1, ConstraintLayout layoutStep2, ConstraintLayout layoutStep3, ConstraintLayout layoutStep4, ConstraintLayout layoutStep5, TextView tvStep1, ImageView spare13, TextView tvStep1Desc, TextView tvStep2, TextView tvStep3, TextView tvStep4, TextView tvStep5) {
+            ConstraintLayout layoutInfo, ConstraintLayout layoutAddress, ConstraintLayout layoutPay, ImageView spare10, TextView order0details0no0tv, TextView order0details0no0time0tv, TextView order0details0no0status0tv, ImageView spare11, TextView order0details0no0total0status0tv, TextView order0info0address0receiver0tv, TextView order0info0address0phone0tv, TextView order0info0address0detail0tv, TextView tvAddressTag, TextView order0info0total0tv, TextView order0info0express0price0tv, TextView order0info0express0total0tv, TextView order0info0pay0type0tv, TextView order0info0total0count0tv, TextView order0info0total0count0tv0copy, TextView tvAmountLabel, TextView order0info0logistics0company0tv, TextView tvLogisticsPrice, TextView order0info0logistics0no0tv, TextView order0info0invoice0tv, TextView order0info0coupon0tv, TextView order0info0price0tv, TextView tvAmount, TextView tvInvoiceLabel, TextView order0info0title0tv, RecyclerView recyclerGoods, ImageView spare12, TextView order0info0total0price0tv, TextView order0info0time0tv, ConstraintLayout orderDetail0step1, ConstraintLayout orderDetail0step2, ConstraintLayout orderDetail0step3, ConstraintLayout orderDetail0step4, ConstraintLayout orderDetail0step5, TextView tvStepOrder1, ImageView spare13, TextView tvStep1Desc, TextView tvStepOrder2, TextView tvStepOrder3, TextView tvStepTime4, TextView tvStep5) {
         super(dataBindingComponent, root, localFieldCount);
         this.imageView = imageView;
         this.layoutStatus = layoutStatus;
-        this.tvAddress = tvAddress;
-        this.tvStep2Time = tvStep2Time;
-        this.tvCoupon = tvCoupon;
-        this.tvCouponAmount = tvCouponAmount;
-        this.tvCount = tvCount;
-        this.tvDiscount = tvDiscount;
-        this.tvExpress = tvExpress;
-        this.tvFreight = tvFreight;
-        this.tvInvoice = tvInvoice;
-        this.tvLogistics = tvLogistics;
-        this.tvOrderNo = tvOrderNo;
-        this.tvOrderPrice = tvOrderPrice;
-        this.tvOrderStatus = tvOrderStatus;
-        // tvOrderTime receives the view passed as tvOrderType.
-        this.tvOrderTime = tvOrderType;
-        this.tvPayType = tvPayType;
-        this.tvPhone = tvPhone;
-        this.tvReceiver = tvReceiver;
-        this.tvRemark = tvRemark;
         this.recyclerGoods = recyclerGoods;
-        this.tvStep1 = tvStep1;
-        this.tvStep2 = tvStep2;
-        this.tvStep3 = tvStep3;
-        this.tvStep4 = tvStep4;
-        // tvTime receives the view passed as tvStep1Time.
-        this.tvTime = tvStep1Time;
-        this.tvTitle = tvTitle;
-        this.tvTotal = tvTotal;
-        this.layoutStep1 = layoutStep1;
-        this.layoutStep2 = layoutStep2;
-        this.layoutStep3 = layoutStep3;
-        this.layoutStep4 = layoutStep4;
-        this.layoutStep5 = layoutStep5;
+        this.order0details0no0tv = order0details0no0tv;
+        this.order0details0no0time0tv = order0details0no0time0tv;
+        this.order0details0no0status0tv = order0details0no0status0tv;
+        this.order0details0no0total0status0tv = order0details0no0total0status0tv;
+        this.order0info0address0receiver0tv = order0info0address0receiver0tv;
+        this.order0info0address0phone0tv = order0info0address0phone0tv;
+        this.order0info0address0detail0tv = order0info0address0detail0tv;
+        this.order0info0total0tv = order0info0total0tv;
+        this.order0info0express0price0tv = order0info0express0price0tv;
+        this.order0info0express0total0tv = order0info0express0total0tv;
+        this.order0info0pay0type0tv = order0info0pay0type0tv;
+        this.order0info0total0count0tv = order0info0total0count0tv;
+        this.order0info0total0count0tv0copy = order0info0total0count0tv0copy;
+        this.order0info0logistics0company0tv = order0info0logistics0company0tv;
+        this.order0info0logistics0no0tv = order0info0logistics0no0tv;
+        this.order0info0invoice0tv = order0info0invoice0tv;
+        this.order0info0coupon0tv = order0info0coupon0tv;
+        this.order0info0price0tv = order0info0price0tv;
+        this.order0info0title0tv = order0info0title0tv;
+        this.order0info0total0price0tv = order0info0total0price0tv;
+        this.order0info0time0tv = order0info0time0tv;
+        this.orderDetail0step1 = orderDetail0step1;
+        this.orderDetail0step2 = orderDetail0step2;
+        this.orderDetail0step3 = orderDetail0step3;
+        this.orderDetail0step4 = orderDetail0step4;
+        this.orderDetail0step5 = orderDetail0step5;
+        this.tvStepOrder1 = tvStepOrder1;
+        this.tvStepOrder2 = tvStepOrder2;
+        this.tvStepOrder3 = tvStepOrder3;
+        this.tvStepTime4 = tvStepTime4;
     }
 
     /**
      * Implemented by the generated subclass to store the model and schedule a rebind.
      */
-    public abstract void setOrder(@Nullable OrderDetailViewModel order);
+    public abstract void setViewModel(@Nullable OrderDetailViewModel viewModel);
 }

@@ -14,48 +14,48 @@ import com.obvatec.vedioshop.util.OnItemClickListener;
 import com.obvatec.vedioshop.view.NoTouchRecyclerView;
 
 /**
- * Base for a finished-order row: order number, status, product list, total and time. The order and
+ * Base for a finished-order row: footer action, price, product list, shop name and status. The order and
  * a click handler are its variables.
  */
 public abstract class OrderFinishBaseBinding extends ViewDataBinding {
   @NonNull
-  public final TextView tvOrderNo;
+  public final TextView tvFooter;
 
   @NonNull
-  public final TextView tvStatus;
+  public final TextView tvPrice;
 
   @NonNull
   public final NoTouchRecyclerView rvProducts;
 
   @NonNull
-  public final TextView tvTotal;
+  public final TextView tvShopName;
 
   @NonNull
-  public final TextView tvTime;
+  public final TextView tvStatus;
 
   @Bindable
-  protected OrderModel mOrderModel;
+  protected OrderModel orderModel;
 
   @Bindable
-  protected OnItemClickListener mEventHandler;
+  protected OnItemClickListener listener;
 
   /**
    * textView3 and ivCover are accepted but not stored. Argument order must stay in step with the
    * subclass call.
    */
   protected OrderFinishBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView tvOrderNo, TextView tvStatus, TextView textView3,
-      NoTouchRecyclerView rvProducts, ImageView ivCover, TextView tvTotal,
-      TextView tvTime) {
+      TextView tvFooter, TextView tvPrice, TextView textView3,
+      NoTouchRecyclerView rvProducts, ImageView ivCover, TextView tvShopName,
+      TextView tvStatus) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tvOrderNo = tvOrderNo;
-    this.tvStatus = tvStatus;
+    this.tvFooter = tvFooter;
+    this.tvPrice = tvPrice;
     this.rvProducts = rvProducts;
-    this.tvTotal = tvTotal;
-    this.tvTime = tvTime;
+    this.tvShopName = tvShopName;
+    this.tvStatus = tvStatus;
   }
 
   public abstract void setOrderModel(@Nullable OrderModel orderModel);
 
-  public abstract void setEventHandler(@Nullable OnItemClickListener eventHandler);
+  public abstract void setListener(@Nullable OnItemClickListener listener);
 }

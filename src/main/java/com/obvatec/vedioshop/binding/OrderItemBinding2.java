@@ -37,10 +37,10 @@ public abstract class OrderItemBinding2 extends ViewDataBinding {
 
     // variables
     @Bindable
-    protected OnItemClickListener handler;
+    protected OnItemClickListener mHandler;
 
     @Bindable
-    protected OrderModel order;
+    protected OrderModel mOrder;
 
     /**
      * countView, rightIconView and countView2 are accepted but not stored. The TextView parameters
@@ -70,7 +70,7 @@ public abstract class OrderItemBinding2 extends ViewDataBinding {
 
     }
 
-    public abstract void setHandler(@Nullable OnItemClickListener handler);
+    public abstract void setListener(@Nullable OnItemClickListener listener);
 
     public abstract void setOrder(@Nullable OrderModel order);
 }

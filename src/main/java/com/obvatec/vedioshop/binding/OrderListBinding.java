@@ -49,10 +49,10 @@ public abstract class OrderListBinding extends ViewDataBinding {
     this.totalText = totalText;
   }
 
-  public abstract void setViewModel(@Nullable OnItemClickListener viewModel);
+  public abstract void setListener(@Nullable OnItemClickListener viewModel);
 
   /**
-   * Nullable, like setViewModel, so neither the order nor its listener has to be present when the
+   * Nullable, like setListener, so neither the order nor its listener has to be present when the
    * row is bound.
    */
   public abstract void setOrderModel(@Nullable OrderModel orderModel);

@@ -53,5 +53,5 @@ public abstract class OrderPageBinding extends ViewDataBinding {
     this.mPriceText = priceText;
   }
 
-  public abstract void setModel(@Nullable OrderPayViewModel model);
+  public abstract void setViewModel(@Nullable OrderPayViewModel model);
 }

@@ -14,39 +14,39 @@ import com.obvatec.vedioshop.util.OnItemClickListener;
 import com.obvatec.vedioshop.view.NoTouchRecyclerView;
 
 /**
- * Base for a generated item binding. Callers reach the back button, recycler view and title by
+ * Base for a generated item binding. Callers reach the price view, recycler view and shop name by
  * field. Subclasses hold the two bindable variables and implement their setters.
  */
 public abstract class OrderWaitItemBaseBinding extends ViewDataBinding {
 
 	@NonNull
-	public final TextView backButton;
+	public final TextView priceView;
 
 	@NonNull
 	public final NoTouchRecyclerView recyclerView;
 
 	@NonNull
-	public final TextView titleText;
+	public final TextView shopNameView;
 
 	@Bindable
-	protected OrderModel orderModel;
+	protected OrderModel mModel;
 
 	@Bindable
-	protected OnItemClickListener viewModel;
+	protected OnItemClickListener mListener;
 
 	/**
 	 * _localFieldCount goes straight to ViewDataBinding and must equal the number of observable
 	 * slots the subclass registers.
 	 */
 	protected OrderWaitItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
-			, TextView backButton, TextView button, NoTouchRecyclerView recyclerView, ImageView icon, TextView titleText, TextView topView) {
+			, TextView priceView, TextView button, NoTouchRecyclerView recyclerView, ImageView icon, TextView shopNameView, TextView topView) {
 		super(_bindingComponent, _root, _localFieldCount);
-		this.backButton = backButton;
+		this.priceView = priceView;
 		this.recyclerView = recyclerView;
-		this.titleText = titleText;
+		this.shopNameView = shopNameView;
 	}
 
 	public abstract void setOrderModel(@Nullable OrderModel orderModel);
 
-	public abstract void setViewModel(@Nullable OnItemClickListener viewModel);
+	public abstract void setListener(@Nullable OnItemClickListener listener);
 }

@@ -81,7 +81,7 @@ public class OrderWaitItemBinding extends OrderWaitItemBaseBinding implements In
     }
 
     @Override
-    public void setModel(@Nullable OrderModel Model) {
+    public void setOrderModel(@Nullable OrderModel Model) {
         this.mModel = Model;
         synchronized (this) {
             // Bit 0x1 marks the model; bit 0x4 is a full rebind.
@@ -114,7 +114,7 @@ public class OrderWaitItemBinding extends OrderWaitItemBaseBinding implements In
         boolean variableSet = true;
         // 37 is the model variable id and 36 is the listener variable id.
         if (37 == variableId) {
-            setModel((OrderModel) variable);
+            setOrderModel((OrderModel) variable);
         } else if (36 == variableId) {
             setListener((OnItemClickListener) variable);
         } else {

@@ -9,38 +9,38 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for the payment option sheet; it has no bindable variable, so it only exposes its views.
+ * Base for the share sheet; it has no bindable variable, so it only exposes its views.
  */
 public abstract class PayOptionBinding extends ViewDataBinding {
 
 
     @NonNull
-    public final TextView payTitle;
+    public final TextView shareCancel;
     @NonNull
-    public final LinearLayout payOptions;
+    public final LinearLayout shareDownload;
     @NonNull
-    public final AppCompatImageView alipayIcon;
+    public final LinearLayout shareMenu;
     @NonNull
-    public final AppCompatImageView wechatIcon;
+    public final AppCompatImageView shareQq;
     @NonNull
-    public final AppCompatImageView closeIcon;
+    public final AppCompatImageView shareWechat;
+    @NonNull
+    public final AppCompatImageView shareWeibo;
 
-    /**
-     * closeButton is not stored; closeIcon is the only close control kept.
-     */
     protected PayOptionBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , android.widget.TextView payTitle
-            , android.widget.LinearLayout payOptions
-            , android.widget.LinearLayout closeButton
-            , androidx.appcompat.widget.AppCompatImageView alipayIcon
-            , androidx.appcompat.widget.AppCompatImageView wechatIcon
-            , androidx.appcompat.widget.AppCompatImageView closeIcon
+            , android.widget.TextView shareCancel
+            , android.widget.LinearLayout shareDownload
+            , android.widget.LinearLayout shareMenu
+            , androidx.appcompat.widget.AppCompatImageView shareQq
+            , androidx.appcompat.widget.AppCompatImageView shareWechat
+            , androidx.appcompat.widget.AppCompatImageView shareWeibo
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.payTitle = payTitle;
-        this.payOptions = payOptions;
-        this.alipayIcon = alipayIcon;
-        this.wechatIcon = wechatIcon;
-        this.closeIcon = closeIcon;
+        this.shareCancel = shareCancel;
+        this.shareDownload = shareDownload;
+        this.shareMenu = shareMenu;
+        this.shareQq = shareQq;
+        this.shareWechat = shareWechat;
+        this.shareWeibo = shareWeibo;
     }
 }

@@ -68,6 +68,6 @@ public abstract class ProductBinding extends ViewDataBinding {
 
     }
 
-    public abstract void setModel(@Nullable ProductInfoViewModel model);
+    public abstract void setViewModel(@Nullable ProductInfoViewModel model);
 
 }

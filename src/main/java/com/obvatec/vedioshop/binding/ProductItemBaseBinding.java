@@ -18,7 +18,7 @@ import com.obvatec.vedioshop.util.OnItemClickListener;
  */
 public abstract class ProductItemBaseBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView ivCover;
+  public final ImageView ivImage;
 
   @NonNull
   public final TextView tvName;
@@ -27,23 +27,23 @@ public abstract class ProductItemBaseBinding extends ViewDataBinding {
   public final TextView tvPrice;
 
   @Bindable
-  protected ProductListModel mProduct;
+  protected ProductListModel productList;
 
   @Bindable
-  protected OnItemClickListener mEventHandler;
+  protected OnItemClickListener listener;
 
   /**
    * All three views passed in are kept, in the order cover, name, price.
    */
   protected ProductItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivCover, TextView tvName, TextView tvPrice) {
+      ImageView ivImage, TextView tvName, TextView tvPrice) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.ivCover = ivCover;
+    this.ivImage = ivImage;
     this.tvName = tvName;
     this.tvPrice = tvPrice;
   }
 
-  public abstract void setProduct(@Nullable ProductListModel product);
+  public abstract void setProductList(@Nullable ProductListModel productList);
 
-  public abstract void setEventHandler(@Nullable OnItemClickListener eventHandler);
+  public abstract void setListener(@Nullable OnItemClickListener listener);
 }

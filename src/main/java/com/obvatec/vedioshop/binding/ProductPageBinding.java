@@ -56,5 +56,5 @@ public abstract class ProductPageBinding extends ViewDataBinding {
     this.mBottomBar = linearLayout;
   }
 
-  public abstract void setModel(@Nullable ProductListViewModel model);
+  public abstract void setViewModel(@Nullable ProductListViewModel model);
 }

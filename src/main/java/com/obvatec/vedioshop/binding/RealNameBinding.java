@@ -161,7 +161,7 @@ public class RealNameBinding extends UserBinding implements IndexedClickListener
 	}
 
 	@Override
-	public void setUserViewModel(@Nullable RealNameViewModel userViewModel) {
+	public void setViewModel(@Nullable RealNameViewModel userViewModel) {
 		this.userViewModel = userViewModel;
 		synchronized (this) {
 			// Bit 8 is included in masks 25, 26 and 28, so a new view model refreshes every bound
@@ -215,7 +215,7 @@ public class RealNameBinding extends UserBinding implements IndexedClickListener
 	public boolean setVariable(int variableId, @Nullable Object variable) {
 		boolean variableSet = true;
 		if (49 == variableId) {
-			this.setUserViewModel((RealNameViewModel) variable);
+			this.setViewModel((RealNameViewModel) variable);
 		} else {
 			variableSet = false;
 		}

@@ -23,37 +23,37 @@ import com.obvatec.vedioshop.fragment.UserViewModel;
 public abstract class SearchActivityBinding extends ViewDataBinding {
 
     @NonNull
-    public final EditText editSearch;
+    public final EditText searchEdit;
     @NonNull
-    public final TextView searchCancel;
+    public final TextView gridButton;
     @NonNull
-    public final TextView searchDone;
+    public final TextView listButton;
     @NonNull
-    public final SmartRefreshLayout searchRefreshLayout;
+    public final SmartRefreshLayout refreshLayout;
     @NonNull
-    public final AppCompatImageView searchRemove;
+    public final AppCompatImageView backButton;
     @NonNull
-    public final RecyclerView searchResultList;
+    public final RecyclerView recyclerView;
     @Bindable
-    protected UserViewModel viewState;
+    protected UserViewModel viewModel;
 
 
     /**
      * actionBar and llSearch are accepted but not stored, so they can only be reached through the
      * root view.
      */
-    protected SearchActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout actionBar, EditText editSearch, LinearLayout llSearch, TextView searchCancel, TextView searchDone, SmartRefreshLayout searchRefreshLayout, AppCompatImageView searchRemove, RecyclerView searchResultList) {
+    protected SearchActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout actionBar, EditText searchEdit, LinearLayout llSearch, TextView gridButton, TextView listButton, SmartRefreshLayout refreshLayout, AppCompatImageView backButton, RecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.editSearch = editSearch;
-        this.searchCancel = searchCancel;
-        this.searchDone = searchDone;
-        this.searchRefreshLayout = searchRefreshLayout;
-        this.searchRemove = searchRemove;
-        this.searchResultList = searchResultList;
+        this.searchEdit = searchEdit;
+        this.gridButton = gridButton;
+        this.listButton = listButton;
+        this.refreshLayout = refreshLayout;
+        this.backButton = backButton;
+        this.recyclerView = recyclerView;
     }
 
     /**
      * The implementing subclass stores the state and schedules a rebind.
      */
-    public abstract void setViewState(@Nullable UserViewModel viewState);
+    public abstract void setViewModel(@Nullable UserViewModel viewModel);
 }

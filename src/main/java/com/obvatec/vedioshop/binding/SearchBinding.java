@@ -50,8 +50,8 @@ public class SearchBinding extends SearchActivityBinding {
         super(bindingComponent, root, 1, (androidx.constraintlayout.widget.ConstraintLayout) objects[3], (android.widget.EditText) objects[5], (android.widget.LinearLayout) objects[6], (android.widget.TextView) objects[2], (android.widget.TextView) objects[1], (com.scwang.smart.refresh.layout.SmartRefreshLayout) objects[7], (androidx.appcompat.widget.AppCompatImageView) objects[4], (androidx.recyclerview.widget.RecyclerView) objects[8]);
         this.mRootView = (ConstraintLayout) objects[0];
         this.mRootView.setTag(null);
-        this.secondTabText.setTag(null);
-        this.firstTabText.setTag(null);
+        this.listButton.setTag(null);
+        this.gridButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -132,8 +132,8 @@ public class SearchBinding extends SearchActivityBinding {
         if ((dirtyFlags & 0x7L) != 0) {
             LiveData<Integer> viewModelTabIndex;
             if (viewModel != null) {
-                // read viewModel.tabIndex
-                viewModelTabIndex = viewModel.tabIndex;
+                // read viewModel.selectedTab
+                viewModelTabIndex = viewModel.selectedTab;
             } else {
                 viewModelTabIndex = null;
             }
@@ -142,9 +142,9 @@ public class SearchBinding extends SearchActivityBinding {
             // Any value other than 0 or 1 leaves both tabs white.
             int tabIndex = ViewDataBinding.safeUnbox(viewModelTabIndex != null ? viewModelTabIndex.getValue() : null);
 
-            // read viewModel.tabIndex == 0
+            // read viewModel.selectedTab == 0
             boolean viewModelTabIndex0 = tabIndex == 0;
-            // read viewModel.tabIndex == 1
+            // read viewModel.selectedTab == 1
             boolean viewModelTabIndex1 = tabIndex == 1;
 
             // Always true at this point. The bits set here are recorded and never tested again.
@@ -165,15 +165,15 @@ public class SearchBinding extends SearchActivityBinding {
                 }
             }
 
-            firstTabTextColor = viewModelTabIndex0 ? ViewDataBinding.getColorFromResource(this.firstTabText, R.color.red_FF0041) : ViewDataBinding.getColorFromResource(this.firstTabText, R.color.white);
-            secondTabTextColor = viewModelTabIndex1 ? ViewDataBinding.getColorFromResource(this.secondTabText, R.color.red_FF0041) : ViewDataBinding.getColorFromResource(this.secondTabText, R.color.white);
+            firstTabTextColor = viewModelTabIndex0 ? ViewDataBinding.getColorFromResource(this.gridButton, R.color.red_FF0041) : ViewDataBinding.getColorFromResource(this.gridButton, R.color.white);
+            secondTabTextColor = viewModelTabIndex1 ? ViewDataBinding.getColorFromResource(this.listButton, R.color.red_FF0041) : ViewDataBinding.getColorFromResource(this.listButton, R.color.white);
         } else {
             firstTabTextColor = 0;
         }
 
         if ((dirtyFlags & 0x7L) != 0) {
-            this.secondTabText.setTextColor(secondTabTextColor);
-            this.firstTabText.setTextColor(firstTabTextColor);
+            this.listButton.setTextColor(secondTabTextColor);
+            this.gridButton.setTextColor(firstTabTextColor);
         }
     }
 }

@@ -27,7 +27,7 @@ public abstract class ShopFragmentBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleView;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView productRecyclerView;
     @NonNull
     public final SmartRefreshLayout refreshLayout;
     @NonNull
@@ -62,12 +62,12 @@ public abstract class ShopFragmentBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.banner = banner;
         this.titleView = titleView;
-        this.recyclerView = recyclerView;
+        this.productRecyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
         this.searchEdit = searchEdit;
         this.tabOne = tabOne;
         this.tabTwo = tabTwo;
         this.tabThree = tabThree;
     }
-    public abstract void setFragment(@Nullable ShopViewModel fragment);
+    public abstract void setViewModel(@Nullable ShopViewModel fragment);
 }

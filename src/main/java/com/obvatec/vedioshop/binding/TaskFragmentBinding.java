@@ -11,7 +11,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import com.obvatec.vedioshop.R;
-import com.obvatec.vedioshop.fragment.TaskFragment;
+import com.obvatec.vedioshop.fragment.TaskViewModel;
 import com.obvatec.vedioshop.model.Deploy;
 import com.obvatec.vedioshop.model.SignModel;
 
@@ -185,7 +185,7 @@ public class TaskFragmentBinding extends FragmentTaskBinding{
         // Only variable id 59, the fragment, is accepted. Any other id returns false so the caller
         // can report an unknown variable.
         if (59 == variableId) {
-            setFragment((TaskFragment) variable);
+            setViewModel((TaskViewModel) variable);
         }
         else {
             variableSet = false;
@@ -194,7 +194,7 @@ public class TaskFragmentBinding extends FragmentTaskBinding{
     }
 
     @Override
-    public void setFragment(@Nullable TaskFragment Fragment) {
+    public void setViewModel(@Nullable TaskViewModel Fragment) {
         // The field is written outside the lock, and only the dirty bit is set under it. The
         // rebind then reads mFragment during executeBindings.
         this.mFragment = Fragment;
@@ -239,7 +239,7 @@ public class TaskFragmentBinding extends FragmentTaskBinding{
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TaskFragment fragment = mFragment;
+        TaskViewModel fragment = mFragment;
         String firstPointsText = null;
         String secondPointsText = null;
         ClickHandler clickHandlerValue = null;
@@ -278,7 +278,7 @@ public class TaskFragmentBinding extends FragmentTaskBinding{
                 // A null fragment leaves signData null. The registration below then detaches from
                 // any previously observed LiveData.
                 if (fragment != null) {
-                    signData = fragment.signData;
+                    signData = fragment.signResult;
                 }
                 // Local field id 0 has to match case 0 in onFieldChange. Registering again each
                 // pass moves the observer to whichever LiveData the current fragment holds, and a
@@ -290,7 +290,7 @@ public class TaskFragmentBinding extends FragmentTaskBinding{
                 }
 
                 if (signModel != null) {
-                    signDaysValue = signModel.getSignDays();
+                    signDaysValue = signModel.getSignIsContinuous();
                     deployList = signModel.getDeployList();
                 }
                 // A missing model or a null sign-day count unboxes to 0. No day is then reached,
@@ -452,8 +452,8 @@ public class TaskFragmentBinding extends FragmentTaskBinding{
 
             // A missing deploy yields a null score, which string concatenation renders as the text
             // "null".
-            Integer firstScore = firstDeploy != null ? firstDeploy.getScore() : null;
-            Integer secondScore = secondDeploy != null ? secondDeploy.getScore() : null;
+            Integer firstScore = firstDeploy != null ? firstDeploy.getDeployScore() : null;
+            Integer secondScore = secondDeploy != null ? secondDeploy.getDeployScore() : null;
             // For example, a score of 10 produces "+10" followed by the fixed suffix.
             firstPointsText = "+" + firstScore + "\u79ef\u5206";
             secondPointsText = "+" + secondScore + "\u79ef\u5206";
@@ -509,9 +509,9 @@ public class TaskFragmentBinding extends FragmentTaskBinding{
     }
     // Listener Stub Implementations
     public static class ClickHandler implements android.view.View.OnClickListener{
-        private TaskFragment fragment;
+        private TaskViewModel fragment;
 
-        public com.obvatec.vedioshop.binding.TaskFragmentBinding.ClickHandler setFragment(TaskFragment value) {
+        public com.obvatec.vedioshop.binding.TaskFragmentBinding.ClickHandler setFragment(TaskViewModel value) {
             this.fragment = value;
             // Returning null for a null fragment lets the caller install no listener at all. Any
             // non-null handler therefore always has a fragment, which onClick relies on.
@@ -522,7 +522,7 @@ public class TaskFragmentBinding extends FragmentTaskBinding{
         public void onClick(android.view.View arg0) {
             // This is reached only through a handler whose setFragment received a non-null
             // fragment.
-            this.fragment.onSignInClick(arg0);
+            this.fragment.onSignClick(arg0);
         }
     }
 }

@@ -37,6 +37,6 @@ public abstract class UpdateNameDialogBinding extends ViewDataBinding {
     this.submitText = submitText;
   }
 
-  public abstract void setEditItem(@Nullable UpdateNameViewModel editItem);
+  public abstract void setViewModel(@Nullable UpdateNameViewModel editItem);
 
 }

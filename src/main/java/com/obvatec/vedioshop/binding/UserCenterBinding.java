@@ -21,7 +21,7 @@ import com.obvatec.vedioshop.activity.user.UserLevelViewModel;
 public abstract class UserCenterBinding extends ViewDataBinding {
     // Fields
     @Bindable
-    protected UserLevelViewModel user;
+    protected UserLevelViewModel mUser;
     // Views
     @NonNull
     public final AppCompatImageView ivBack;

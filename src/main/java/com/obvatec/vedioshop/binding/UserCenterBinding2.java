@@ -75,5 +75,5 @@ public abstract class UserCenterBinding2 extends ViewDataBinding {
     this.tvExit = tvExit;
   }
 
-  public abstract void setUser(@Nullable ProfileViewModel user);
+  public abstract void setViewModel(@Nullable ProfileViewModel user);
 }

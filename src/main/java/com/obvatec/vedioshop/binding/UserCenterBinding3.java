@@ -90,6 +90,6 @@ public abstract class UserCenterBinding3 extends ViewDataBinding {
     this.logoutText = logoutText;
   }
 
-  public abstract void setUserItem(@Nullable CommissionViewModel userItem);
+  public abstract void setViewModel(@Nullable CommissionViewModel userItem);
 
 }

@@ -259,7 +259,7 @@ public class UserFragmentBinding extends MineFragmentBinding implements IndexedC
         this.userWalletRevip.setTag(null);
         this.userWalletWithdraw.setTag(null);
         this.userWalletWithdrawRecord.setTag(null);
-        N(root);
+        setRootTag(root);
         // Five indexed listeners share one callback, onItemClick. The number given here picks the
         // order tab there. They are built once and never depend on the view model.
         mCallback4 = new IndexedClickListener(this, 4);
@@ -289,7 +289,7 @@ public class UserFragmentBinding extends MineFragmentBinding implements IndexedC
             // branch runs on the next rebind. For example, 0xc1 & 0x80 is nonzero.
             mDirtyFlags = 0x80L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
@@ -394,11 +394,11 @@ public class UserFragmentBinding extends MineFragmentBinding implements IndexedC
             mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(62);
-        super.K();
+        super.requestRebind();
     }
 
     @Override
-    protected void u() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -900,7 +900,7 @@ public class UserFragmentBinding extends MineFragmentBinding implements IndexedC
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.fragment.onVipClick(arg0);
+            this.fragment.onSecretClick(arg0);
         }
     }
     public static class CollectProductClickListener implements android.view.View.OnClickListener{

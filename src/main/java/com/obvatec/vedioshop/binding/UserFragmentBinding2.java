@@ -22,7 +22,7 @@ import com.obvatec.vedioshop.activity.user.WithdrawViewModel2;
 public abstract class UserFragmentBinding2 extends ViewDataBinding {
 
     @Bindable
-    protected WithdrawViewModel2 controller;
+    protected WithdrawViewModel2 viewModel;
 
     @NonNull
     public final AppCompatImageView backButton;
@@ -76,5 +76,5 @@ public abstract class UserFragmentBinding2 extends ViewDataBinding {
         this.hintText = hintText;
     }
 
-    public abstract void setController(@Nullable WithdrawViewModel2 s);
+    public abstract void setViewModel(@Nullable WithdrawViewModel2 s);
 }

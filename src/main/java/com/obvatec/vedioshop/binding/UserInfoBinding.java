@@ -78,5 +78,5 @@ public abstract class UserInfoBinding extends ViewDataBinding {
     /**
      * Implemented by the generated subclass, which marks the profile dirty and requests a rebind.
      */
-    public abstract void setUserInfo(@Nullable UserProfileViewModel userInfo);
+    public abstract void setViewModel(@Nullable UserProfileViewModel userInfo);
 }

@@ -61,6 +61,6 @@ public abstract class VideoEditBinding extends ViewDataBinding {
         this.descEdit = tagEdit;
     }
 
-    public abstract void setModel(@Nullable VideoPublishViewModel model);
+    public abstract void setViewModel(@Nullable VideoPublishViewModel model);
 
 }

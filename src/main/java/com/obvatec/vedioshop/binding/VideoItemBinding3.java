@@ -193,15 +193,15 @@ public class VideoItemBinding3 extends VideoDetailBinding {
                 java.lang.String videoProductImage = null;
 
                 if (video != null) {
-                    videoContent = video.getContent();
-                    videoFollowState = video.getFollowState();
-                    videoProductId = video.getProductId();
-                    videoLikeCount = video.getLikeCount();
-                    videoNickname = video.getNickname();
+                    videoContent = video.getVideoName();
+                    videoFollowState = video.getIsFollow();
+                    videoProductId = video.getVideoProductId();
+                    videoLikeCount = video.getVideoSupport();
+                    videoNickname = video.getUserNikename();
                     videoUserImage = video.getUserImage();
-                    videoCommentCount = video.getCommentCount();
-                    videoLikeState = video.getLikeState();
-                    videoShareCount = video.getShareCount();
+                    videoCommentCount = video.getVideoComment();
+                    videoLikeState = video.getIsCollect();
+                    videoShareCount = video.getVideoForward();
                     videoProductName = video.getProductName();
                     videoProductImage = video.getProductImage();
                 }

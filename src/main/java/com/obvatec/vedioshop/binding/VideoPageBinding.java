@@ -41,5 +41,5 @@ public abstract class VideoPageBinding extends ViewDataBinding {
     this.mRefresh = refresh;
   }
 
-  public abstract void setModel(@Nullable VideoFollowViewModel model);
+  public abstract void setViewModel(@Nullable VideoFollowViewModel model);
 }

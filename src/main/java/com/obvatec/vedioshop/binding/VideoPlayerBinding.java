@@ -18,20 +18,20 @@ import com.obvatec.vedioshop.view.MySeekBar;
 
 /**
  * Base for the player layout; only the controller, cover and player root are exposed, and
- * videoTitle is the only variable.
+ * videoImage is the only variable.
  */
 public abstract class VideoPlayerBinding extends ViewDataBinding {
 
     // views
     @NonNull
-    public final ControllerView controllerView;
+    public final ControllerView videoInfo;
     @NonNull
     public final ImageView coverView;
     @NonNull
     public final RelativeLayout playerRoot;
     // variables
     @Bindable
-    protected String videoTitle;
+    protected String mVideoImage;
 
     /**
      * The seek bar, time labels, info icon, pause progress and like view are accepted for the
@@ -50,9 +50,9 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
         , RelativeLayout playerRoot
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.controllerView = controllerView;
+        this.videoInfo = controllerView;
         this.coverView = coverView;
         this.playerRoot = playerRoot;
     }
-    public abstract void setVideoTitle(@Nullable String videoTitle);
+    public abstract void setVideoImage(@Nullable String videoImage);
 }

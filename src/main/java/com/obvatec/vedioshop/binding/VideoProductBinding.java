@@ -64,7 +64,7 @@ public class VideoProductBinding extends VideoBinding implements IndexedClickLis
 	}
 
 	@Override
-	public void setVideoViewModel(@Nullable ProductChooseViewModel videoViewModel) {
+	public void setViewModel(@Nullable ProductChooseViewModel videoViewModel) {
 		this.videoViewModel = videoViewModel;
 		synchronized (this) {
 			this.mDirtyFlags |= 1L;
@@ -104,7 +104,7 @@ public class VideoProductBinding extends VideoBinding implements IndexedClickLis
 	public boolean setVariable(int variableId, @Nullable Object variable) {
 		boolean variableSet = true;
 		if (67 == variableId) {
-			this.setVideoViewModel((ProductChooseViewModel) variable);
+			this.setViewModel((ProductChooseViewModel) variable);
 		} else {
 			variableSet = false;
 		}

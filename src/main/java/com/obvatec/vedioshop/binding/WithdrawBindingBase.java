@@ -22,19 +22,19 @@ import com.obvatec.vedioshop.activity.user.WithdrawViewModel;
 public abstract class WithdrawBindingBase extends ViewDataBinding {
 
     @NonNull
-    public final AppCompatImageView avatarSettingBack;
+    public final AppCompatImageView backIcon;
     @NonNull
-    public final EditText etPhone;
+    public final EditText accountInput;
     @NonNull
-    public final TextView tvCodeRequest;
+    public final TextView realNameText;
     @NonNull
-    public final EditText etCode;
+    public final EditText amountInput;
     @NonNull
-    public final Button tvCommit;
+    public final Button submitButton;
     @NonNull
-    public final TextView text;
+    public final TextView typeText;
     @Bindable
-    protected WithdrawViewModel userState;
+    protected WithdrawViewModel viewModel;
 
 
     /**
@@ -42,16 +42,16 @@ public abstract class WithdrawBindingBase extends ViewDataBinding {
      */
     protected WithdrawBindingBase(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout actionBar, AppCompatImageView avatarSettingBack, TextView btPhoneBinding, EditText etPhone, LinearLayout llPhone, TextView tvCodeRequest, LinearLayout llCode, EditText etCode, LinearLayout llCodePic, Button tvCommit, TextView text, LinearLayout llWechatAgreement) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.avatarSettingBack = avatarSettingBack;
-        this.etPhone = etPhone;
-        this.tvCodeRequest = tvCodeRequest;
-        this.etCode = etCode;
-        this.tvCommit = tvCommit;
-        this.text = text;
+        this.backIcon = avatarSettingBack;
+        this.accountInput = etPhone;
+        this.realNameText = tvCodeRequest;
+        this.amountInput = etCode;
+        this.submitButton = tvCommit;
+        this.typeText = text;
     }
 
     /**
      * The subclass stores the state and marks it for rebinding.
      */
-    public abstract void setUserState(@Nullable WithdrawViewModel userState);
+    public abstract void setViewModel(@Nullable WithdrawViewModel userState);
 }

@@ -71,7 +71,7 @@ public class WithdrawRecordActivityBinding extends ActivityUserBinding implement
 
     @Override
     public void setUserModel(@Nullable WithdrawRecordViewModel UserModel) {
-            this.mUserModel = UserModel;
+            this.userModel = UserModel;
         synchronized(this) {
                 // Sets 0x1, which executeBindings ignores; only 0x2 triggers any view work.
                 mDirtyFlags |= 0x1L;
@@ -83,7 +83,7 @@ public class WithdrawRecordActivityBinding extends ActivityUserBinding implement
     @Override
     public final void onItemClick(int id, View view) {
         // The model is read at click time, so a null model makes the click do nothing.
-        BaseViewModel userModel = mUserModel;
+        BaseViewModel userModel = this.userModel;
         boolean userModelJavaLangObjectNull = (userModel) != (null);
         if (userModelJavaLangObjectNull) {
             userModel.postFinish();

@@ -124,25 +124,25 @@ public class WithdrawRecordBindingImpl extends WithdrawRecordItemBinding {
         String amountValue = null;
         String accountText = null;
         String accountValue = null;
-        String statusDesc = null;
+        String createTime = null;
         Integer status = null;
         String timeText = null;
         if (modelDirty != 0L) {
             if (model != null) {
-                amountDetail = model.getAmountDetail();
-                statusDesc = model.getStatusDesc();
-                amountValue = model.getAmount();
-                accountValue = model.getAccount();
+                amountDetail = model.getCardname();
+                createTime = model.getCreatetime();
+                amountValue = model.getPrice();
+                accountValue = model.getCardid();
                 status = model.getStatus();
             }
             // String concatenation turns a null value into the text "null", so a missing model
             // shows "null" rather than an empty field.
-            statusText = "" + statusDesc;
+            timeText = "" + createTime;
             amountText = "" + amountValue;
             accountText = "" + accountValue;
             // A null status unboxes to 0. For an index outside the label array, getFromArray
             // yields null instead of throwing.
-            timeText = ViewDataBinding.getFromArray(StatusLabels.withdrawStatusLabels, ViewDataBinding.safeUnbox(status));
+            statusText = ViewDataBinding.getFromArray(StatusLabels.withdrawStatusLabels, ViewDataBinding.safeUnbox(status));
             // Builds amount(detail). For example, amount "100" and detail "fee 2" give "100(fee
             // 2)".
             amountText = amountText + "(";

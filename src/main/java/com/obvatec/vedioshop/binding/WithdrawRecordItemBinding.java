@@ -40,5 +40,5 @@ public abstract class WithdrawRecordItemBinding extends ViewDataBinding {
         this.tvAccount = tvRemark;
     }
 
-    public abstract void setWithdrawRecord(@Nullable WithdrawRecordModel withdrawRecord);
+    public abstract void setModel(@Nullable WithdrawRecordModel withdrawRecord);
 }

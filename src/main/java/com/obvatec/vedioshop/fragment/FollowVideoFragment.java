@@ -157,7 +157,7 @@ public class FollowVideoFragment extends BaseFragment {
             }
 
             @Override
-            public void onForwardClick() {
+            public void onShareClick() {
                 viewModel.fetchUserDetail(adapter.getItems().get(currentPosition).getVideoId()).observe(getActivity(), new Observer<Resource<ApiResponse>>() {
                     @Override
                     public void onChanged(Resource<ApiResponse> resource) {
@@ -274,7 +274,7 @@ public class FollowVideoFragment extends BaseFragment {
     private void setupPager() {
         layoutManager = new ViewPagerLayoutManager(getActivity());
         binding.recyclerView.setLayoutManager(layoutManager);
-        layoutManager.setOnViewPagerListener(new OnPageChangeListener() {
+        layoutManager.setOnPageChangeListener(new OnPageChangeListener() {
             @Override
             public void onPageSelected(int position, boolean isBottom) {
                 bindVideoPage(position);
@@ -289,7 +289,7 @@ public class FollowVideoFragment extends BaseFragment {
             }
 
             @Override
-            public void onPageInit(int position) {
+            public void onInitComplete(int position) {
                 bindVideoPage(position);
             }
 

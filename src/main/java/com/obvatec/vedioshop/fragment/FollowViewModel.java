@@ -70,9 +70,7 @@ public class FollowViewModel extends BaseViewModel {
                     if (resource.isLoading()) {
                         postProgress();
                     } else postDismiss();
-                    // getData() is read even for loading emissions; that depends on the Resource
-                    // carrying data at that point.
-                    if (resource.getData().getCode() == 0) {
+                    if (resource.isSuccess() && resource.getData().getCode() == 0) {
                         postToast("关注成功");
                         video.setIsFollow(1);
                     }
@@ -88,7 +86,7 @@ public class FollowViewModel extends BaseViewModel {
                     if (resource.isLoading()) {
                         postProgress();
                     } else postDismiss();
-                    if (resource.getData().getCode() == 0) {
+                    if (resource.isSuccess() && resource.getData().getCode() == 0) {
                         postToast("取消成功");
                         video.setIsFollow(0);
                     }

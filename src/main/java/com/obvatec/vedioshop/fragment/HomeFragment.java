@@ -115,7 +115,7 @@ public class HomeFragment extends BaseFragment {
                 if (isOnNearbyTab && isDragging && positionOffsetPixels == 0 && canOpenUserInfo) {
                     canOpenUserInfo = false;
                     if (nearbyFragment != null && nearbyFragment.playingPosition >= 0) {
-                        BaseAdapter<VideoResponse> adapter = nearbyFragment.videoAdapter;
+                        BaseAdapter<VideoResponse, ?> adapter = nearbyFragment.videoAdapter;
                         if (adapter != null) {
                             int userId = adapter.getItems().get(nearbyFragment.playingPosition).getUserId();
                             Bundle bundle = new Bundle();
@@ -148,7 +148,7 @@ public class HomeFragment extends BaseFragment {
         binding.switchTabButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!binding.switchTabButton.isClickBlocked()){
+                if (!binding.switchTabButton.isDragging()){
                     ((MainActivity) getActivity()).setCurrentTab(2);
                 }
             }

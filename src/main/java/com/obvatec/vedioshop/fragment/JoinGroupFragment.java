@@ -36,8 +36,8 @@ import com.obvatec.vedioshop.util.OnItemClickListener;
 
 import java.util.Map;
 
-import refresh.ui.classics.widget.footer.ClassicsFooter;
-import refresh.ui.classics.widget.header.ClassicsHeader;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 public class JoinGroupFragment extends BaseFragment {
 
@@ -69,9 +69,9 @@ public class JoinGroupFragment extends BaseFragment {
             public void onChanged(Resource<ApiResponse<PageData<JoinProductModel>>> resource) {
                 if (resource.isSuccess()) {
                     PageData<JoinProductModel> data = resource.getData().getData();
-                    // The adapter's selection is taken from the view model's page value, reapplied
+                    // The adapter's mode is taken from the view model's page value, reapplied
                     // on every successful load.
-                    adapter.setSelectedProductId(viewModel.page.getValue());
+                    adapter.setMode(viewModel.page.getValue());
                     if (page == 1) {
                         adapter.replaceItems(data.getData());
                         binding.refreshLayout.finishRefresh(500);
@@ -212,7 +212,7 @@ public class JoinGroupFragment extends BaseFragment {
 
         // Set server side verification options.
         ServerSideVerificationOptions options = new ServerSideVerificationOptions.Builder()
-                .setUserId(viewModel.user.getUserId())
+                .setUserId(String.valueOf(viewModel.user.getUserId()))
                 .build();
         // Ties reward verification to the current user's id.
         rewardVideo.setServerSideVerificationOptions(options);
@@ -250,8 +250,8 @@ public class JoinGroupFragment extends BaseFragment {
         observeViewModel(viewModel);
 
         adapter = new JoinProductAdapter();
-        // Initial selection comes from the page value before any load.
-        adapter.setSelectedProductId(viewModel.page.getValue());
+        // Initial mode comes from the page value before any load.
+        adapter.setMode(viewModel.page.getValue());
         LinearLayoutManager layout = new LinearLayoutManager(getActivity()) {
         };
         binding.itemList.setLayoutManager(layout);

@@ -72,9 +72,7 @@ public class LocalVideoViewModel extends BaseViewModel {
                     if (resource.isLoading()) {
                         postProgress();
                     } else postDismiss();
-                    // getData() is read even while loading, so a loading Resource without data
-                    // throws here.
-                    if (resource.getData().getCode() == 0) {
+                    if (resource.isSuccess() && resource.getData().getCode() == 0) {
                         postToast("关注成功");
                         video.setIsFollow(1);
                     }
@@ -90,7 +88,7 @@ public class LocalVideoViewModel extends BaseViewModel {
                     if (resource.isLoading()) {
                         postProgress();
                     } else postDismiss();
-                    if (resource.getData().getCode() == 0) {
+                    if (resource.isSuccess() && resource.getData().getCode() == 0) {
                         postToast("取消成功");
                         video.setIsFollow(0);
                     }

@@ -44,9 +44,9 @@ public class ProductViewModel extends BaseViewModel{
             page.setValue(i);
             return;
         }
-        // The threshold sent is one step above the current page: from page 0 it asks for 100, from
-        // page 2 for 300; the new page is applied only when the server answers code 0.
-        shopRepository.checkPermission(user.getUserPhone(),(page.getValue()+1)*100).observe(getLifecycleOwner(), new Observer<Resource<ApiResponse >>() {
+        // The threshold sent is the one of the page asked for: page 1 asks for 200, page 3 for 400;
+        // the new page is applied only when the server answers code 0.
+        shopRepository.judgeGood(user.getUserPhone(),(i+1)*100).observe(getLifecycleOwner(), new Observer<Resource<ApiResponse >>() {
             @Override
             public void onChanged(Resource<ApiResponse> response) {
                 if(response.isLoading()){
@@ -83,6 +83,6 @@ public class ProductViewModel extends BaseViewModel{
     public MutableLiveData<Resource<ApiResponse<PageData<JoinProductModel>>>> fetchProductPage(int page,int tab){
         // The tab's own page number is separate from this.page, which only sets the threshold,
         // e.g. page 1 sends 200.
-        return shopRepository.getJoinProductList(page,tab,(this.page.getValue()+1)*100);
+        return shopRepository.getProducts(page,tab,(this.page.getValue()+1)*100);
     }
 }

@@ -84,7 +84,7 @@ public class RecommendFragment extends BaseFragment {
             // on the main thread, since the timer thread must not touch views.
             if(msg.what == 1000){
                 if (player.isPlaying()) {
-                    seekBar.setCurrentProgress(((float) player.getCurrentPosition()));
+                    seekBar.setProgress(((float) player.getCurrentPosition()));
                 }
             }
         }
@@ -116,25 +116,25 @@ public class RecommendFragment extends BaseFragment {
                 // Preparation turns looping on, so this is a fallback that rewinds the video and
                 // resets the bar.
                 player.seekTo(0);
-                seekBar.setCurrentProgress((float) 0);
+                seekBar.setProgress((float) 0);
             }
         });
 
-        seekBar.setSeekBarChangeListener(new MySeekBar.OnSeekListener() {
+        seekBar.setSeekBarChangeListener(new MySeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onSeeking() {
+            public void onStartTrackingTouch() {
                 //hand move
                 timeLayout.setVisibility(View.VISIBLE);
                 int[] c = toMinutesAndSeconds((int) seekBar.getProgressDefault());
                 int[] e = toMinutesAndSeconds((int) player.getDuration());
                 currentTimeText.setText(String.format("%02d:%02d", c[0], c[1])+"/");
                 endTimeText.setText(String.format("%02d:%02d", e[0], e[1]));
-                // Playback pauses while dragging and resumes at the chosen position in onSeekEnd.
+                // Playback pauses while dragging and resumes at the chosen position in onStopTrackingTouch.
                 player.pause();
             }
 
             @Override
-            public void onSeekEnd() {
+            public void onStopTrackingTouch() {
                 timeLayout.setVisibility(View.GONE);
                 player.seekTo((int) seekBar.getProgressDefault());
                 player.start();

@@ -44,7 +44,7 @@ public class RecommendViewModel extends BaseViewModel {
     public void toggleFollow(int follow, VideoResponse video){
         MutableLiveData<Resource<ApiResponse>> result;
         if(follow == 0){
-            result = focusRepository.follow(user.getUserId(),video.getFollowId());
+            result = focusRepository.follow(user.getUserId(),video.getUserId());
             result.observe(getLifecycleOwner(), new Observer<Resource<ApiResponse>>() {
                 @Override
                 public void onChanged(Resource<ApiResponse> response) {
@@ -58,9 +58,7 @@ public class RecommendViewModel extends BaseViewModel {
                     else{
                         postDismiss();
                     }
-                    // This runs for loading emissions too, so it relies on getData() not being
-                    // null then.
-                    if(response.getData().getCode()==0) {
+                    if (response.isSuccess() && response.getData().getCode() == 0) {
                         postToast("关注成功");
                         video.setIsFollow(1);
                     }
@@ -68,7 +66,7 @@ public class RecommendViewModel extends BaseViewModel {
             });
         }
         else{
-            result = focusRepository.unfollow(user.getUserId(),video.getFollowId());
+            result = focusRepository.unfollow(user.getUserId(),video.getUserId());
             result.observe(getLifecycleOwner(), new Observer<Resource<ApiResponse>>() {
                 @Override
                 public void onChanged(Resource<ApiResponse> response) {
@@ -82,7 +80,7 @@ public class RecommendViewModel extends BaseViewModel {
                     else{
                         postDismiss();
                     }
-                    if(response.getData().getCode()==0) {
+                    if (response.isSuccess() && response.getData().getCode() == 0) {
                         postToast("取消成功");
                         video.setIsFollow(0);
                     }

@@ -18,8 +18,8 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.d.h;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.obvatec.vedioshop.R;
 import com.obvatec.vedioshop.activity.category.CategoryActivity;
 import com.obvatec.vedioshop.activity.join.JoinGroupActivity;
@@ -40,8 +40,8 @@ import com.obvatec.vedioshop.util.OnItemClickListener;
 import com.obvatec.vedioshop.util.StringUtils;
 import com.youth.banner.indicator.CircleIndicator;
 
-import ui.refresh.style.classic.footer.RefreshFooterView;
-import ui.refresh.style.classic.header.RefreshHeaderView;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import java.util.List;
 
@@ -102,23 +102,23 @@ public class ShopFragment extends BaseFragment {
                     // and append.
                     if (page == 1) {
                         productAdapter.replaceItems(response.getData());
-                        binding.refreshLayout.m(500);
+                        binding.refreshLayout.finishRefresh(500);
                     } else {
                         productAdapter.addItems(response.getData());
-                        binding.refreshLayout.j(500);
+                        binding.refreshLayout.finishLoadMore(500);
                     }
                     // Load-more stays enabled only while the current page is below the last page
                     // the server reports, e.g. page 3 of 3 turns it off.
                     if (page >= response.getLast()) {
-                        binding.refreshLayout.v(false);
+                        binding.refreshLayout.setEnableLoadMore(false);
                     } else {
-                        binding.refreshLayout.v(true);
+                        binding.refreshLayout.setEnableLoadMore(true);
                     }
                 } else if (apiResponseResource.isError()) {
                     if (page == 1) {
-                        binding.refreshLayout.m(500);
+                        binding.refreshLayout.finishRefresh(500);
                     } else {
-                        binding.refreshLayout.j(500);
+                        binding.refreshLayout.finishLoadMore(500);
                     }
                 }
             }
@@ -169,11 +169,11 @@ public class ShopFragment extends BaseFragment {
         binding.productRecyclerView.setLayoutManager(layoutManager);
         binding.productRecyclerView.setAdapter(productAdapter);
 
-        binding.refreshLayout.B(new RefreshHeaderView(getActivity()));
-        binding.refreshLayout.z(new RefreshFooterView(getActivity()));
-        binding.refreshLayout.y(new h() {
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(getActivity()));
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void c(@NonNull f_2 refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 Logger.d("onLoadMore");
                 // The page is raised before the request, so the result handler sees the page it
                 // belongs to.
@@ -182,7 +182,7 @@ public class ShopFragment extends BaseFragment {
             }
 
             @Override
-            public void a(@NonNull f_2 refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 Logger.d("onRefresh");
                 page = 1;
                 loadProducts();
@@ -198,9 +198,9 @@ public class ShopFragment extends BaseFragment {
             }
         });
         //处理菜单点击
-        viewModel.getLiveData().observe(this, new Observer<com.obvatec.vedioshop.base.Resource>() {
+        viewModel.getLiveData().observe(this, new Observer<com.obvatec.vedioshop.base.ViewEvent>() {
             @Override
-            public void onChanged(com.obvatec.vedioshop.base.Resource resource) {
+            public void onChanged(com.obvatec.vedioshop.base.ViewEvent resource) {
                 // Status 6 marks a menu click from ShopViewModel; other statuses on the shared
                 // LiveData are ignored here.
                 if (resource != null && resource.getStatus() == 6) {

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.google.gson.Gson;
 import com.tencent.mmkv.MMKV;
 import com.obvatec.vedioshop.base.BaseViewModel;
-import com.obvatec.vedioshop.base.Resource;
+import com.obvatec.vedioshop.base.ViewEvent;
 import com.obvatec.vedioshop.model.ApiResponse;
 import com.obvatec.vedioshop.model.BannerModel;
 import com.obvatec.vedioshop.model.PageData;
@@ -55,23 +55,23 @@ public class ShopViewModel extends BaseViewModel {
     }
 
     public MutableLiveData<com.obvatec.vedioshop.resource.Resource<ApiResponse<PageData<ProductListModel>>>> getProducts(int page, int pagesize) {
-        return productRepository.getProductList(page, pagesize, null, null, tabKeys[selectedTab.getValue()], null);
+        return productRepository.getProductPage(page, pagesize, null, null, tabKeys[selectedTab.getValue()], null);
     }
 
     public void onCategoryClick(View view) {
-        Resource resource = new Resource(6);
+        ViewEvent resource = new ViewEvent(6);
         resource.setMessage("category");
         getLiveData().setValue(resource);
     }
 
     public void onJoinGroupClick(View view) {
-        Resource resource = new Resource(6);
+        ViewEvent resource = new ViewEvent(6);
         resource.setMessage("join_group");
         getLiveData().setValue(resource);
     }
 
     public void onShareClick(View view) {
-        Resource resource = new Resource(6);
+        ViewEvent resource = new ViewEvent(6);
         resource.setMessage("share");
         getLiveData().setValue(resource);
     }

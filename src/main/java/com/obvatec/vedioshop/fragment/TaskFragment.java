@@ -16,8 +16,8 @@ import com.qq.e.ads.rewardvideo.RewardVideoAD;
 import com.qq.e.ads.rewardvideo.RewardVideoADListener;
 import com.qq.e.ads.rewardvideo.ServerSideVerificationOptions;
 import com.qq.e.comm.util.AdError;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.d.h;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.obvatec.vedioshop.R;
 import com.obvatec.vedioshop.adapter.TaskAdapter;
 import com.obvatec.vedioshop.base.BaseFragment;
@@ -30,8 +30,8 @@ import com.obvatec.vedioshop.model.TaskModel;
 import com.obvatec.vedioshop.util.Logger;
 import com.obvatec.vedioshop.util.OnItemClickListener;
 
-import ui.refresh.style.classic.footer.RefreshFooterView;
-import ui.refresh.style.classic.header.RefreshHeaderView;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import java.util.Map;
 
@@ -113,21 +113,21 @@ public class TaskFragment extends BaseFragment {
                     PageData<TaskModel> response = apiResponseResource.getData().getData();
                     if (page == 1) {
                         taskAdapter.replaceItems(response.getData());
-                        binding.refreshLayout.m(500);
+                        binding.refreshLayout.finishRefresh(500);
                     } else {
                         taskAdapter.addItems(response.getData());
-                        binding.refreshLayout.j(500);
+                        binding.refreshLayout.finishLoadMore(500);
                     }
                     if (page >= response.getLast()) {
-                        binding.refreshLayout.v(false);
+                        binding.refreshLayout.setEnableLoadMore(false);
                     } else {
-                        binding.refreshLayout.v(true);
+                        binding.refreshLayout.setEnableLoadMore(true);
                     }
                 } else {
                     if (page == 1) {
-                        binding.refreshLayout.m(500);
+                        binding.refreshLayout.finishRefresh(500);
                     } else {
-                        binding.refreshLayout.j(500);
+                        binding.refreshLayout.finishLoadMore(500);
                     }
                 }
             }
@@ -220,18 +220,18 @@ public class TaskFragment extends BaseFragment {
             }
         });
 
-        binding.refreshLayout.B(new RefreshHeaderView(getActivity()));
-        binding.refreshLayout.z(new RefreshFooterView(getActivity()));
-        binding.refreshLayout.y(new h() {
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(getActivity()));
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull f_2 refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 Logger.d("onRefresh");
                 page = 1;
                 loadTasks();
             }
 
             @Override
-            public void c(@NonNull f_2 refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 Logger.d("onLoadMore");
                 page++;
                 loadTasks();
@@ -241,9 +241,9 @@ public class TaskFragment extends BaseFragment {
         // Needs the lifecycle owner set above, because the view model observes with it.
         viewModel.loadSignStatus();
         //处理任务页点击事件
-        viewModel.getLiveData().observe(this, new Observer<com.obvatec.vedioshop.base.Resource>() {
+        viewModel.getLiveData().observe(this, new Observer<com.obvatec.vedioshop.base.ViewEvent>() {
             @Override
-            public void onChanged(com.obvatec.vedioshop.base.Resource resource) {
+            public void onChanged(com.obvatec.vedioshop.base.ViewEvent resource) {
                 if (resource != null && resource.getStatus() == 20) {
                     handleAction(resource.getMessage());
                 }

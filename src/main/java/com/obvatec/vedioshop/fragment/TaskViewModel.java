@@ -38,7 +38,7 @@ public class TaskViewModel extends BaseViewModel {
     }
 
     public MutableLiveData<Resource<ApiResponse>> claimReward() {
-        return taskRepository.claimReward(user.getUserId());
+        return taskRepository.getSignStatus(user.getUserId());
     }
 
     public MutableLiveData<Resource<ApiResponse<SignModel>>> signIn() {
@@ -47,7 +47,7 @@ public class TaskViewModel extends BaseViewModel {
 
     public void loadSignStatus() {
         // Requires setLifecycleOwner to have been called first; errors leave signResult unchanged.
-        taskRepository.getSignInfo(user.getUserId()).observe(getLifecycleOwner(), new Observer<Resource<ApiResponse<SignModel>>>() {
+        taskRepository.getSignRecord(user.getUserId()).observe(getLifecycleOwner(), new Observer<Resource<ApiResponse<SignModel>>>() {
             @Override
             public void onChanged(Resource<ApiResponse<SignModel>> apiResponseResource) {
                 if (apiResponseResource.isSuccess()) {
@@ -59,15 +59,15 @@ public class TaskViewModel extends BaseViewModel {
 
     public MutableLiveData<Resource<ApiResponse<PageData<TaskModel>>>> getTasks(Integer page) {
         // Task pages hold ten items each.
-        return taskRepository.getTaskList(user.getUserId(), page, 10);
+        return taskRepository.getTasks(user.getUserId(), page, 10);
     }
 
     /**
      * Status 20 marks a task-page action; TaskFragment listens for it on the shared LiveData.
      */
     public void onSignClick(View view) {
-        com.obvatec.vedioshop.base.Resource resource =
-                new com.obvatec.vedioshop.base.Resource(20);
+        com.obvatec.vedioshop.base.ViewEvent resource =
+                new com.obvatec.vedioshop.base.ViewEvent(20);
         resource.setMessage("sign_click");
         getLiveData().setValue(resource);
     }

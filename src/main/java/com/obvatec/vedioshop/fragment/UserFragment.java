@@ -29,6 +29,8 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.obvatec.vedioshop.R;
 import com.obvatec.vedioshop.activity.address.AddressActivity;
 import com.obvatec.vedioshop.activity.apply.ApplyShopActivity;
+import com.obvatec.vedioshop.activity.collect.ProductCollectActivity;
+import com.obvatec.vedioshop.activity.collect.ShopCollectActivity;
 import com.obvatec.vedioshop.activity.controller.FansActivity;
 import com.obvatec.vedioshop.activity.controller.FollowActivity;
 import com.obvatec.vedioshop.activity.invite.InviteActivity;
@@ -39,17 +41,17 @@ import com.obvatec.vedioshop.activity.order.OrderActivity;
 import com.obvatec.vedioshop.activity.score.SourceDetailActivity;
 import com.obvatec.vedioshop.activity.user.JoinInviteActivity;
 import com.obvatec.vedioshop.activity.user.RealNameActivity;
-import com.obvatec.vedioshop.activity.user.TaskActivity;
 import com.obvatec.vedioshop.activity.user.UserDetailActivity;
 import com.obvatec.vedioshop.activity.user.WalletActivity;
 import com.obvatec.vedioshop.activity.user.WalletCommissionActivity;
 import com.obvatec.vedioshop.activity.video.VideoListActivity;
 import com.obvatec.vedioshop.activity.webview.WebDetailActivity;
 import com.obvatec.vedioshop.adapter.UserVideoAdapter;
-import com.obvatec.vedioshop.base.ActionEvent;
+import com.obvatec.vedioshop.base.ViewEvent;
 import com.obvatec.vedioshop.base.BaseFragment;
 import com.obvatec.vedioshop.binding.MineFragmentBinding;
 import com.obvatec.vedioshop.model.ApiResponse;
+import com.obvatec.vedioshop.model.FollowModel;
 import com.obvatec.vedioshop.model.PageData;
 import com.obvatec.vedioshop.model.UserModel;
 import com.obvatec.vedioshop.model.UserVip;
@@ -85,8 +87,8 @@ public class UserFragment extends BaseFragment {
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         binding.recyclerView.setAdapter(adapter);
 
-        binding.refreshLayout.setRefreshHeader(new c.h.a.b.c.a(getActivity()));
-        binding.refreshLayout.setRefreshFooter(new c.h.a.b.b.a(getActivity()));
+        binding.refreshLayout.setRefreshHeader(new com.scwang.smart.refresh.header.ClassicsHeader(getActivity()));
+        binding.refreshLayout.setRefreshFooter(new com.scwang.smart.refresh.footer.ClassicsFooter(getActivity()));
         binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -228,9 +230,9 @@ public class UserFragment extends BaseFragment {
     }
 
     public void loadUsers() {
-        viewModel.loadFollowedUsers(currentPage).observe(getViewLifecycleOwner(), new Observer<Resource<ApiResponse<PageData<UserModel>>>>() {
+        viewModel.loadFollowedUsers(currentPage).observe(getViewLifecycleOwner(), new Observer<Resource<ApiResponse<PageData<FollowModel>>>>() {
             @Override
-            public void onChanged(Resource<ApiResponse<PageData<UserModel>>> apiResponseResource) {
+            public void onChanged(Resource<ApiResponse<PageData<FollowModel>>> apiResponseResource) {
                 if (apiResponseResource.isSuccess()) {
                     viewModel.likeCount.setValue(apiResponseResource.getData().getData().getRowCount());
                 }
@@ -277,9 +279,9 @@ public class UserFragment extends BaseFragment {
      * 观察跳转事件
      */
     private void observeNavEvents() {
-        viewModel.getLiveData().observe(getViewLifecycleOwner(), new Observer<ActionEvent>() {
+        viewModel.getLiveData().observe(getViewLifecycleOwner(), new Observer<ViewEvent>() {
             @Override
-            public void onChanged(ActionEvent event) {
+            public void onChanged(ViewEvent event) {
                 if (event != null) {
                     int status = event.getStatus();
                     if (status == 6) {
@@ -290,12 +292,15 @@ public class UserFragment extends BaseFragment {
         });
     }
 
-    private void navigate(ActionEvent event) {
+    private void navigate(ViewEvent event) {
         Class<?> clazz = null;
         if ("address".equals(event.getMessage())) {
             clazz = AddressActivity.class;
         } else if ("order".equals(event.getMessage())) {
-            clazz = OrderActivity.class;
+            Bundle bundle = new Bundle();
+            bundle.putInt("status", (Integer) event.getData());
+            startToWithBundle(OrderActivity.class, bundle);
+            return;
         } else if ("fans".equals(event.getMessage())) {
             clazz = FansActivity.class;
         } else if ("follow".equals(event.getMessage())) {
@@ -307,9 +312,9 @@ public class UserFragment extends BaseFragment {
         } else if ("user_score".equals(event.getMessage())) {
             clazz = SourceDetailActivity.class;
         } else if ("collect_product".equals(event.getMessage())) {
-            clazz = InviteActivity.class;
+            clazz = ProductCollectActivity.class;
         } else if ("collect_shop".equals(event.getMessage())) {
-            clazz = TaskActivity.class;
+            clazz = ShopCollectActivity.class;
         } else if ("invite".equals(event.getMessage())) {
             clazz = InviteActivity.class;
         } else if ("message".equals(event.getMessage())) {
@@ -346,7 +351,7 @@ public class UserFragment extends BaseFragment {
         } else if ("recharge".equals(event.getMessage())) {
             Intent intent = new Intent(getActivity(), WebDetailActivity.class);
             intent.putExtra("title", "充值");
-            intent.putExtra("url", " http://pay.example:81/apppay.php?phone=" + viewModel.user.getValue().getUserPhone());
+            intent.putExtra("url", "http://pay.example:81/apppay.php?phone=" + viewModel.user.getValue().getUserPhone());
             startActivity(intent);
             return;
         } else if ("kefu".equals(event.getMessage())) {
@@ -391,7 +396,7 @@ public class UserFragment extends BaseFragment {
         payPwdEditText.setStyle(R.drawable.edit_num_bg, 6, 0.33f, R.color.black, R.color.black, 30);
         payPwdEditText.setOnTextFinishListener(new PayPwdEditText.OnTextFinishListener() {
             @Override
-            public void onTextFinish(String str) {
+            public void onFinish(String str) {
 
                 InputMethodManager inputMethodManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputMethodManager.hideSoftInputFromWindow(payPwdEditText.getWindowToken(), 0);
@@ -417,7 +422,7 @@ public class UserFragment extends BaseFragment {
                 }else{
                     Intent intent = new Intent(getActivity(), WebDetailActivity.class);
                     intent.putExtra("title", "充值");
-                    intent.putExtra("url", " http://pay.example:81/apppay.php?phone=" + viewModel.user.getValue().getUserPhone());
+                    intent.putExtra("url", "http://pay.example:81/apppay.php?phone=" + viewModel.user.getValue().getUserPhone());
                     startActivity(intent);
                 }
             }

@@ -9,6 +9,7 @@ import com.tencent.mmkv.MMKV;
 import com.obvatec.vedioshop.base.BaseViewModel;
 import com.obvatec.vedioshop.base.ViewEvent;
 import com.obvatec.vedioshop.model.ApiResponse;
+import com.obvatec.vedioshop.model.FollowModel;
 import com.obvatec.vedioshop.model.PageData;
 import com.obvatec.vedioshop.model.SearchUser;
 import com.obvatec.vedioshop.model.UserCollectNumber;
@@ -64,7 +65,7 @@ public class UserViewModel extends BaseViewModel {
     /**
      * Followed users come fourteen per page, keyed by user id rather than phone.
      */
-    public MutableLiveData<Resource<ApiResponse<PageData<UserModel>>>> loadFollowedUsers(Integer pageNo) {
+    public MutableLiveData<Resource<ApiResponse<PageData<FollowModel>>>> loadFollowedUsers(Integer pageNo) {
         return userRepository.getFollowedUsers(user.getValue().getUserId(), pageNo, 14);
     }
     /**
@@ -186,8 +187,6 @@ public class UserViewModel extends BaseViewModel {
                 user.getValue().getUserId(), pageNo, 12);
     }
     public void setWithdrawPassword(String password){
-        // Shows the entered password as a toast before the request is made.
-        postToast(password);
         userRepository.setWithdrawPassword(user.getValue().getUserPhone(), password).observe(getLifecycleOwner(), resource -> {
             // Loading shows a progress dialog; any later state dismisses it before the result
             // toast.

@@ -24,7 +24,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProviders;
 
-import c.g.a.f.d_2;
+import com.permissionx.guolindev.PermissionX;
+import com.permissionx.guolindev.callback.ExplainReasonCallback;
+import com.permissionx.guolindev.callback.RequestCallback;
+import com.permissionx.guolindev.request.ExplainScope;
+import com.permissionx.guolindev.request.PermissionBuilder;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
@@ -167,9 +171,9 @@ public class VideoFeedFragment extends BaseFragment {
                 seekBar.setProgress(0);
             }
         });
-        seekBar.setSeekBarChangeListener(new MySeekBar.SeekBarChangeListener() {
+        seekBar.setSeekBarChangeListener(new MySeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onStartSeek() {
+            public void onStartTrackingTouch() {
                 //开始拖动进度条时显示时间并暂停播放
                 timeLayout.setVisibility(View.VISIBLE);
                 // Progress values are in milliseconds, the same unit as getDuration. For example,
@@ -183,7 +187,7 @@ public class VideoFeedFragment extends BaseFragment {
             }
 
             @Override
-            public void onStopSeek() {
+            public void onStopTrackingTouch() {
                 //停止拖动进度条时跳转并继续播放
                 timeLayout.setVisibility(View.GONE);
                 videoPlayer.seekTo((int) seekBar.getProgressDefault());
@@ -441,11 +445,11 @@ public class VideoFeedFragment extends BaseFragment {
                 viewModel.checkFollowState(videoAdapter.getItems().get(playingPosition).getVideoId()).observe(getActivity(),res->{
                     if (res.isSuccess()){
                         ControllerView controllerView = layoutManager.findViewByPosition(playingPosition).findViewById(R.id.video_controller);
-                        // Code 2024 with isSupport already 1 is treated as an unlike, so the count
+                        // Code 2024 with isCollect already 1 is treated as an unlike, so the count
                         // drops by one and the state is set to 0. Any other success is treated as
                         // a like.
                         if (res.getData().getCode() == 2024
-                                && videoAdapter.getItems().get(playingPosition).getIsSupport() !=null&&videoAdapter.getItems().get(playingPosition).getIsSupport() == 1){
+                                && videoAdapter.getItems().get(playingPosition).getIsCollect() !=null&&videoAdapter.getItems().get(playingPosition).getIsCollect() == 1){
                             controllerView.updateLikeAndCollect(videoAdapter.getItems().get(playingPosition).getVideoSupport() -1, 0);
                             return;
                         }
@@ -496,7 +500,7 @@ public class VideoFeedFragment extends BaseFragment {
                         // On code 2024, the count is raised only if the item was not yet liked. A
                         // double-tap on a liked video leaves the count unchanged.
                         if (res.getData().getCode() == 2024){
-                            if (videoAdapter.getItems().get(playingPosition).getIsSupport() !=null&&videoAdapter.getItems().get(playingPosition).getIsSupport() == 0){
+                            if (videoAdapter.getItems().get(playingPosition).getIsCollect() !=null&&videoAdapter.getItems().get(playingPosition).getIsCollect() == 0){
                                 controllerView.updateLikeAndCollect(videoAdapter.getItems().get(playingPosition).getVideoSupport() +1, 1);
                             }
                         }else {
@@ -640,7 +644,7 @@ public class VideoFeedFragment extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_current_location, container, false);
-        EventBus.c().p(this);
+        EventBus.getDefault().register(this);
         viewModel = ViewModelProviders.of(this).get(LocalVideoViewModel.class);
         viewModel.setLifecycleOwner(this);
         binding.setViewModel(viewModel);
@@ -655,21 +659,21 @@ public class VideoFeedFragment extends BaseFragment {
         loadPage();
         // This requests the location, storage and phone permissions. The first callback shows an
         // explanation dialog, and the second starts location only if every permission was granted.
-        c.g.a.h.f_2 subscribe = c.g.a.b.a(this).b(locationPermissions);
-        subscribe.e(new c.g.a.f.a() {
+        PermissionBuilder subscribe = PermissionX.init(this).permissions(locationPermissions);
+        subscribe.onExplainRequestReason(new ExplainReasonCallback() {
             @Override
-            public void a(c.g.a.h.c_2 callback, List<String> list) {
-                callback.a(list, "定位需要您同意以下权限才能正常使用", "确定", "取消");
+            public void onExplainReason(ExplainScope callback, List<String> list) {
+                callback.showRequestReasonDialog(list, "定位需要您同意以下权限才能正常使用", "确定", "取消");
             }
         });
-        subscribe.f(new d_2() {
+        subscribe.request(new RequestCallback() {
             @Override
-            public void a(boolean allGranted, List<String> grantedList, List<String> deniedList) {
+            public void onResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
                 if (allGranted) {
                     // 做正常的逻辑
                     startLocation();
                 } else {
-                    showToast("您拒绝了如下权限：" + new Gson().r(deniedList));
+                    showToast("您拒绝了如下权限：" + new Gson().toJson(deniedList));
                 }
             }
         });
@@ -684,7 +688,7 @@ public class VideoFeedFragment extends BaseFragment {
         releaseLocation();
         super.onDestroy();
         playingPosition = -1;
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

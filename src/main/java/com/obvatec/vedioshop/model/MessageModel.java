@@ -27,6 +27,10 @@ public class MessageModel {
         return informType;
     }
 
+    public Integer getUserId() {
+        return userId;
+    }
+
     public String getUserImage() {
         return userImage;
     }

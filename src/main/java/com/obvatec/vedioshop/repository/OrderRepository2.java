@@ -119,7 +119,7 @@ public class OrderRepository2 {
 
         // The list call skips the code check and posts no loading value, unlike the mutating calls
         // above.
-        api.listOrders(user_id,status,page,size).enqueue(new HttpCallback<ApiResponse<PageData<OrderModel>>>() {
+        api.listOrders(page,size,user_id,status).enqueue(new HttpCallback<ApiResponse<PageData<OrderModel>>>() {
             @Override
             public void showError(String errorMessage) {
                 liveData.setValue(Resource.error(errorMessage));

@@ -33,9 +33,7 @@ public class ScoreRepository {
      */
     public MutableLiveData<Resource<ApiResponse<PageData<ScoreModel>>>> getScores(Integer userId, Integer page, Integer pageSize) {
         final MutableLiveData<Resource<ApiResponse<PageData<ScoreModel>>>> result = new MutableLiveData<>();
-        // listScores takes pageSize first and page last, unlike this method's parameters; keep
-        // this order if either signature changes.
-        apiService.listScores(pageSize, userId, page).enqueue(new HttpCallback<ApiResponse<PageData<ScoreModel>>>() {
+        apiService.listScores(userId, page, pageSize).enqueue(new HttpCallback<ApiResponse<PageData<ScoreModel>>>() {
             @Override
             public void showError(String errorMsg) {
                 result.setValue(Resource.error(errorMsg));

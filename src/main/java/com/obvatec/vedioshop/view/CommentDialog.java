@@ -78,11 +78,11 @@ public class CommentDialog extends BottomSheetDialogFragment {
                 Gson gaonima = gson.create();
                 CommentResut result = gaonima.fromJson(response, CommentResut.class);
                 if (result.getCode() == 0) {
-                    Integer count = Integer.parseInt(result.getData().getTotal());
+                    Integer count = Integer.parseInt(result.getData().getRowCount());
                     viewModel.commentCount.setValue(count);
                     EventBus.getDefault().post(new CommentEvent(count,videoId));
-                    comments = result.getData().getList();
-                    showComments(result.getData().getList());
+                    comments = result.getData().getData();
+                    showComments(result.getData().getData());
                 } else {
                     Toast.makeText(getActivity(), "请求失败", Toast.LENGTH_SHORT).show();
                 }
@@ -205,9 +205,9 @@ public class CommentDialog extends BottomSheetDialogFragment {
     private void onCommentEvent(String e) {
         if ("comment".equals(e)) {
             List<View> views = new ArrayList<>();
-            views.add(binding.commentEditText);
+            views.add(binding.inputEdit);
             CommentDialog.hideKeyboard(getActivity(), views);
-            String content = binding.commentEditText.getText().toString();
+            String content = binding.inputEdit.getText().toString();
             String url = "http://comments.example:81/incomment.php" + "?videoId=" + videoId + "&content=" + encodeParam(content) + "&userId=" + viewModel.user.getUserId();
             GetBuilder builder = OkHttpUtils.get().url(url);
             builder.build().execute(new StringCallback() {

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.google.gson.Gson;
 import com.tencent.mmkv.MMKV;
 import com.obvatec.vedioshop.base.BaseViewModel;
-import com.obvatec.vedioshop.base.Resource;
+import com.obvatec.vedioshop.base.ViewEvent;
 import com.obvatec.vedioshop.model.UserModel;
 import com.obvatec.vedioshop.repository.SettingsRepository;
 import com.obvatec.vedioshop.util.StringUtils;
@@ -30,7 +30,7 @@ public class CommentViewModel extends BaseViewModel {
         if (StringUtils.isEmpty(commentText.getValue())) {
             postToast("请先输入内容");
         } else {
-            Resource resource = new Resource(20);
+            ViewEvent resource = new ViewEvent(20);
             resource.setMessage("comment");
             getLiveData().setValue(resource);
         }

@@ -32,16 +32,16 @@ public class ControllerView extends RelativeLayout {
         binding.backImage.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Unlike the other buttons, a back click with no listener is dropped without a
-                // warning.
-                if (listener != null) { listener.onBackClick(); }
+                // backImage is the follow button (shown while not followed). Unlike the other
+                // buttons, a click with no listener is dropped without a warning.
+                if (listener != null) { listener.onFollowClick(); }
             }
         });
         binding.avatar.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (listener != null) { listener.onHeadClick(); }
-                else { Logger.warn("listener onHeadClick == null"); }
+                if (listener != null) { listener.onUserClick(); }
+                else { Logger.warn("listener onUserClick == null"); }
             }
         });
         binding.followIcon.setOnClickListener(new OnClickListener() {

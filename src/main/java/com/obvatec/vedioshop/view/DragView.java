@@ -7,7 +7,7 @@ import android.util.Log;
 import android.view.MotionEvent;
 import android.widget.ImageView;
 
-import com.obvatec.vedioshop.util.ScreenUtils2;
+import com.obvatec.vedioshop.util.ScreenUtils;
 
 /**
  * Draggable image that follows the finger and is clamped inside the screen width and the screen
@@ -61,8 +61,8 @@ public class DragView extends ImageView {
         // current view size and screen size.
         viewWidth = this.getMeasuredWidth();
         viewHeight = this.getMeasuredHeight();
-        screenWidth = ScreenUtils2.getScreenWidth(context);
-        maxHeight = ScreenUtils2.getScreenHeight(context) - getStatusBarHeight();
+        screenWidth = ScreenUtils.getScreenWidth(context);
+        maxHeight = ScreenUtils.getScreenHeight(context) - getStatusBarHeight();
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 import com.google.gson.Gson;
 import com.tencent.mmkv.MMKV;
 import com.obvatec.vedioshop.base.BaseViewModel;
-import com.obvatec.vedioshop.holder.BaseIntItem;
+import com.obvatec.vedioshop.base.ViewEvent;
 import com.obvatec.vedioshop.model.ApiResponse;
 import com.obvatec.vedioshop.model.UserModel;
 import com.obvatec.vedioshop.repository.AddressRepository;
@@ -40,7 +40,7 @@ public class AddAddressViewModel extends BaseViewModel {
 
     public void onPickRegionClick(View view) {
         // Status 10 asks the activity to open the city picker.
-        BaseIntItem item = new BaseIntItem(10);
+        ViewEvent item = new ViewEvent(10);
         getLiveData().setValue(item);
     }
 

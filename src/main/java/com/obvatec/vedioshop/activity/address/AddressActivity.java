@@ -11,8 +11,10 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.d.g_2;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.obvatec.vedioshop.R;
 import com.obvatec.vedioshop.adapter.AddressAdapter;
 import com.obvatec.vedioshop.base.BaseActivity;
@@ -108,15 +110,15 @@ public class AddressActivity extends BaseActivity {
 
         binding.titleText.setText("我的地址");
 
-        binding.refreshLayout.B(new c.h.a.b.c.a(this));
-        binding.refreshLayout.z(new c.h.a.b.b.a(this));
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this));
         // Refresh is kept on while this turns one feature of the layout off; reloading always
         // fetches the whole list.
-        binding.refreshLayout.v(false);
-        binding.refreshLayout.x(new g_2() {
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
 
             @Override
-            public void a(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 viewModel.loadAddresses();
             }
         });
@@ -188,7 +190,7 @@ public class AddressActivity extends BaseActivity {
                 }
                 // Ends the pull-to-refresh animation after 500 ms on every update, successful or
                 // not.
-                binding.refreshLayout.m(500);
+                binding.refreshLayout.finishRefresh(500);
             }
         });
 

@@ -83,7 +83,7 @@ public class AddressAddActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_address_add);
         viewModel = ViewModelProviders.of(this).get(AddAddressViewModel.class);
         viewModel.setLifecycleOwner(this);
-        binding.setViewModel(viewModel);
+        binding.setAddressModel(viewModel);
         binding.setLifecycleOwner(this);
 
         // Must run before the picker is shown on a status 10 event from the view model.

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 import com.google.gson.Gson;
 import com.tencent.mmkv.MMKV;
 import com.obvatec.vedioshop.base.BaseViewModel;
-import com.obvatec.vedioshop.base.ViewAction;
+import com.obvatec.vedioshop.base.ViewEvent;
 import com.obvatec.vedioshop.model.AddressModel;
 import com.obvatec.vedioshop.model.ApiResponse;
 import com.obvatec.vedioshop.model.UserModel;
@@ -44,7 +44,7 @@ public class AddressViewModel extends BaseViewModel {
      */
     public void onAddClick(View view) {
         // status 6: the page opens the add-address screen
-        ViewAction r = new ViewAction(6);
+        ViewEvent r = new ViewEvent(6);
         r.setMessage(ADD_ACTION);
         getLiveData().setValue(r);
     }

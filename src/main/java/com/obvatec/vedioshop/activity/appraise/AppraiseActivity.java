@@ -13,12 +13,14 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.huantansheng.easyphotos.Builder.AlbumBuilder;
+import com.huantansheng.easyphotos.EasyPhotos;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.obvatec.vedioshop.R;
 import com.obvatec.vedioshop.adapter.ChooseImageAdapter;
 import com.obvatec.vedioshop.adapter.GoodsAdapter;
 import com.obvatec.vedioshop.base.BaseActivity;
-import com.obvatec.vedioshop.base.ViewAction;
+import com.obvatec.vedioshop.base.ViewEvent;
 import com.obvatec.vedioshop.binding.AppraiseBinding;
 import com.obvatec.vedioshop.model.OrderModel;
 import com.obvatec.vedioshop.util.ImageConfig;
@@ -110,7 +112,7 @@ public class AppraiseActivity extends BaseActivity {
         OrderModel order = bundle.getParcelable("order");
         viewModel.setOrder(order);
         viewModel.setLifecycleOwner(this);
-        binding.setViewModel(viewModel);
+        binding.setModel(viewModel);
         binding.setLifecycleOwner(this);
 
         goodsAdapter = new GoodsAdapter();
@@ -140,17 +142,17 @@ public class AppraiseActivity extends BaseActivity {
             @Override
             public void onItemClick(int position, Object item, int viewId) {
                 // photo picker: up to 9 photos, the current selection preselected, result under request code 101
-                c.f.a.a.a albumBuilder = c.f.a.b.a(AppraiseActivity.this, false, ImageConfig.createDefault());
+                AlbumBuilder albumBuilder = EasyPhotos.createAlbum(AppraiseActivity.this, false, ImageConfig.getInstance());
                 // The current selection is passed back into the picker so the user edits it rather
                 // than starting over.
-                albumBuilder.f(9);
-                albumBuilder.g(selectedPhotos);
-                albumBuilder.k(101);
+                albumBuilder.setCount(9);
+                albumBuilder.setSelectedPhotos(selectedPhotos);
+                albumBuilder.start(101);
             }
         });
-        viewModel.getLiveData().observe(this, new Observer<ViewAction>() {
+        viewModel.getLiveData().observe(this, new Observer<ViewEvent>() {
             @Override
-            public void onChanged(ViewAction action) {
+            public void onChanged(ViewEvent action) {
                 // Only status 20 actions come from onSubmitClick. Other statuses are left to the
                 // base activity.
                 if (action != null && action.getStatus() == 20) {

@@ -9,8 +9,10 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.d.h;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.obvatec.vedioshop.R;
 import com.obvatec.vedioshop.adapter.AppraiseAdapter;
 import com.obvatec.vedioshop.base.BaseActivity;
@@ -43,23 +45,23 @@ public class AppraiseListActivity extends BaseActivity {
                     // Page 1 replaces the list, and later pages are appended.
                     if (page == 1) {
                         adapter.replaceItems(data.getData());
-                        binding.mRefresh.m(500);
+                        binding.mRefresh.finishRefresh(500);
                     } else {
                         adapter.addItems(data.getData());
-                        binding.mRefresh.j(500);
+                        binding.mRefresh.finishLoadMore(500);
                     }
                     // getLast is the last page number. Reaching it sets the flag to false, and any
                     // earlier page sets it to true.
                     if (page >= data.getLast()) {
-                        binding.mRefresh.v(false);
+                        binding.mRefresh.setEnableLoadMore(false);
                     } else {
-                        binding.mRefresh.v(true);
+                        binding.mRefresh.setEnableLoadMore(true);
                     }
                 } else {
                     if (page == 1) {
-                        binding.mRefresh.m(500);
+                        binding.mRefresh.finishRefresh(500);
                     } else {
-                        binding.mRefresh.j(500);
+                        binding.mRefresh.finishLoadMore(500);
                     }
                 }
             }
@@ -86,11 +88,11 @@ public class AppraiseListActivity extends BaseActivity {
         binding.setViewModel(viewModel);
         binding.setLifecycleOwner(this);
 
-        binding.mRefresh.B(new c.h.a.b.c.a(this));
-        binding.mRefresh.z(new c.h.a.b.b.a(this));
-        binding.mRefresh.y(new h() {
+        binding.mRefresh.setRefreshHeader(new ClassicsHeader(this));
+        binding.mRefresh.setRefreshFooter(new ClassicsFooter(this));
+        binding.mRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull f_2 refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 Logger.debug("onRefresh");
                 // A refresh always restarts from page 1.
                 page = 1;
@@ -98,7 +100,7 @@ public class AppraiseListActivity extends BaseActivity {
             }
 
             @Override
-            public void c(@NonNull f_2 refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 Logger.debug("onLoadMore");
                 // page is increased before the request is made.
                 page++;

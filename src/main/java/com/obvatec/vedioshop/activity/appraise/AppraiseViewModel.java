@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 import com.google.gson.Gson;
 import com.tencent.mmkv.MMKV;
 import com.obvatec.vedioshop.base.BaseViewModel;
-import com.obvatec.vedioshop.base.ViewAction;
+import com.obvatec.vedioshop.base.ViewEvent;
 import com.obvatec.vedioshop.model.ApiResponse;
 import com.obvatec.vedioshop.model.OrderModel;
 import com.obvatec.vedioshop.model.UserModel;
@@ -145,7 +145,7 @@ public class AppraiseViewModel extends BaseViewModel {
             return;
         }
         // status 20: handled by AppraiseActivity
-        ViewAction action = new ViewAction(20);
+        ViewEvent action = new ViewEvent(20);
         action.setMessage("submit_appraise");
         getLiveData().setValue(action);
     }

@@ -11,10 +11,13 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.scwang.smart.refresh.layout.d.h;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.obvatec.vedioshop.R;
 import com.obvatec.vedioshop.adapter.InviteListAdapter;
-import com.obvatec.vedioshop.base.ActionEvent;
+import com.obvatec.vedioshop.base.ViewEvent;
 import com.obvatec.vedioshop.base.BaseActivity;
 import com.obvatec.vedioshop.binding.ActivityInviteBinding;
 import com.obvatec.vedioshop.model.ApiResponse;
@@ -79,11 +82,11 @@ public class InviteActivity extends BaseActivity {
 
         // Header and footer are set before the listener so refresh and load-more have their views
         // when the first callbacks fire.
-        binding.refreshLayout.B(new c.h.a.b.c.a(InviteActivity.this));
-        binding.refreshLayout.z(new c.h.a.b.b.a(InviteActivity.this));
-        binding.refreshLayout.y(new h() {
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(InviteActivity.this));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(InviteActivity.this));
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 Logger.d("onRefresh");
                 // Refresh starts again at page 1 so the response handler replaces the list instead
                 // of appending.
@@ -92,7 +95,7 @@ public class InviteActivity extends BaseActivity {
             }
 
             @Override
-            public void c(@NonNull com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 Logger.d("onLoadMore");
                 // pageIndex is raised before the request; the response handler reads it to choose
                 // between append and replace.
@@ -102,9 +105,9 @@ public class InviteActivity extends BaseActivity {
         });
 
         // Code 20 carries UI actions raised by the view model, such as "share" from onShareClick.
-        viewModel.getLiveData().observe(this, new Observer<ActionEvent>() {
+        viewModel.getLiveData().observe(this, new Observer<ViewEvent>() {
             @Override
-            public void onChanged(ActionEvent result) {
+            public void onChanged(ViewEvent result) {
                 if (result != null && result.getCode() == 20) {
                     handleAction(result.getMessage());
                 }
@@ -129,24 +132,24 @@ public class InviteActivity extends BaseActivity {
                     PageData<UserModel> pageData = result.getData().getData();
                     if (pageIndex == 1) {
                         userAdapter.replaceItems(pageData.getData());
-                        binding.refreshLayout.m(500);
+                        binding.refreshLayout.finishRefresh(500);
                     } else {
                         userAdapter.addItems(pageData.getData());
-                        binding.refreshLayout.j(500);
+                        binding.refreshLayout.finishLoadMore(500);
                     }
                     // pageData.getLast() is the last page number; load-more is turned off once
                     // pageIndex reaches it.
                     if (pageIndex >= pageData.getLast()) {
                         // 全部加载
-                        binding.refreshLayout.v(false);
+                        binding.refreshLayout.setEnableLoadMore(false);
                     } else {
-                        binding.refreshLayout.v(true);
+                        binding.refreshLayout.setEnableLoadMore(true);
                     }
                 } else if (result.isError()) {
                     if (pageIndex == 1) {
-                        binding.refreshLayout.m(500);
+                        binding.refreshLayout.finishRefresh(500);
                     } else {
-                        binding.refreshLayout.j(500);
+                        binding.refreshLayout.finishLoadMore(500);
                     }
                 }
             }

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.Gson;
 import com.tencent.mmkv.MMKV;
-import com.obvatec.vedioshop.base.ActionEvent;
+import com.obvatec.vedioshop.base.ViewEvent;
 import com.obvatec.vedioshop.base.BaseViewModel;
 import com.obvatec.vedioshop.model.ApiResponse;
 import com.obvatec.vedioshop.model.PageData;
@@ -45,7 +45,7 @@ public class InviteViewModel extends BaseViewModel {
     }
 
     public void onShareClick(View view) {
-        ActionEvent<String> result = new ActionEvent<>(20);
+        ViewEvent<String> result = new ViewEvent<>(20);
         result.setMessage("share");
         getLiveData().setValue(result);
     }

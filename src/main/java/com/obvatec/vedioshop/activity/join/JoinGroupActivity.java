@@ -7,14 +7,14 @@ import androidx.lifecycle.ViewModel;
 
 import com.obvatec.vedioshop.R;
 import com.obvatec.vedioshop.base.BaseActivity;
-import com.obvatec.vedioshop.binding.JoinGroupBinding;
+import com.obvatec.vedioshop.binding.BackBarBinding;
 
 /**
  * Static page that only offers a back button; it has no view model.
  */
 public class JoinGroupActivity extends BaseActivity {
 
-    JoinGroupBinding binding;
+    BackBarBinding binding;
 
     @Override
     protected ViewModel getViewModel() {

@@ -15,9 +15,9 @@ import com.obvatec.vedioshop.R;
 import com.obvatec.vedioshop.adapter.AppraiseAdapter;
 import com.obvatec.vedioshop.adapter.JoinProductBannerAdapter;
 import com.obvatec.vedioshop.adapter.ProductInfoAdapter;
-import com.obvatec.vedioshop.base.ActionEvent;
+import com.obvatec.vedioshop.base.ViewEvent;
 import com.obvatec.vedioshop.base.BaseActivity;
-import com.obvatec.vedioshop.binding.JoinGroupInfoBinding;
+import com.obvatec.vedioshop.binding.JoinHomeBinding;
 import com.obvatec.vedioshop.model.ApiResponse;
 import com.obvatec.vedioshop.model.AppraiseResponse;
 import com.obvatec.vedioshop.model.JoinProductResponse;
@@ -29,7 +29,7 @@ import com.youth.banner.indicator.CircleIndicator;
 import java.util.Arrays;
 
 public class JoinGroupInfoActivity extends BaseActivity {
-    private JoinGroupInfoBinding binding;
+    private JoinHomeBinding binding;
 
     private JoinProductViewModel viewModel;
 
@@ -134,9 +134,9 @@ public class JoinGroupInfoActivity extends BaseActivity {
 
         viewModel.loadProduct(productId);
 
-        viewModel.getLiveData().observe(this, new Observer<ActionEvent>() {
+        viewModel.getLiveData().observe(this, new Observer<ViewEvent>() {
             @Override
-            public void onChanged(ActionEvent apiResponse) {
+            public void onChanged(ViewEvent apiResponse) {
                 if (apiResponse != null && apiResponse.getCode() == 20) {
                     handleAction(apiResponse.getMessage());
                 }

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.obvatec.vedioshop.R;
 import com.obvatec.vedioshop.activity.address.AddressActivity;
-import com.obvatec.vedioshop.base.ActionEvent;
+import com.obvatec.vedioshop.base.ViewEvent;
 import com.obvatec.vedioshop.base.BaseActivity;
 import com.obvatec.vedioshop.binding.JoinBinding;
 import com.obvatec.vedioshop.model.AddressModel;
@@ -73,9 +73,9 @@ public class JoinOrderConfirmActivity extends BaseActivity {
 
         viewModel.loadDefaultAddress();
 
-        viewModel.getLiveData().observe(this, new Observer<ActionEvent>() {
+        viewModel.getLiveData().observe(this, new Observer<ViewEvent>() {
             @Override
-            public void onChanged(ActionEvent s) {
+            public void onChanged(ViewEvent s) {
                 if (s != null) {
                     int code = s.getCode();
                     switch (code) {

@@ -10,7 +10,10 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.scwang.smart.refresh.layout.d.h;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.obvatec.vedioshop.R;
 import com.obvatec.vedioshop.adapter.JoinOrderAdapter;
 import com.obvatec.vedioshop.base.BaseActivity;
@@ -59,18 +62,18 @@ public class JoinOrderPickActivity extends BaseActivity {
         binding.list.setLayoutManager(layoutManager);
         binding.list.setAdapter(orderAdapter);
 
-        binding.refreshLayout.B(new c.h.a.b.c.a(JoinOrderPickActivity.this));
-        binding.refreshLayout.z(new c.h.a.b.b.a(JoinOrderPickActivity.this));
-        binding.refreshLayout.y(new h() {
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(JoinOrderPickActivity.this));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(JoinOrderPickActivity.this));
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 Logger.d("onRefresh");
                 pageIndex = 1;
                 loadOrders();
             }
 
             @Override
-            public void c(@NonNull com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 Logger.d("onLoadMore");
                 ++pageIndex;
                 loadOrders();
@@ -164,24 +167,24 @@ public class JoinOrderPickActivity extends BaseActivity {
                     PageData<JoinOrderModel> pageData = apiResponse.getData();
                     if (pageIndex == 1) {
                         orderAdapter.replaceItems(pageData.getData());
-                        binding.refreshLayout.m(500);
+                        binding.refreshLayout.finishRefresh(500);
                     } else {
                         orderAdapter.addItems(pageData.getData());
-                        binding.refreshLayout.j(500);
+                        binding.refreshLayout.finishLoadMore(500);
                     }
                     // Load-more is turned off once the current page reaches the last page reported
                     // by the server.
                     if (pageIndex >= pageData.getLast()) {
                         // 全部加载
-                        binding.refreshLayout.v(false);
+                        binding.refreshLayout.setEnableLoadMore(false);
                     } else {
-                        binding.refreshLayout.v(true);
+                        binding.refreshLayout.setEnableLoadMore(true);
                     }
                 } else if (res.isError()) {
                     if (pageIndex == 1) {
-                        binding.refreshLayout.m(500);
+                        binding.refreshLayout.finishRefresh(500);
                     } else {
-                        binding.refreshLayout.j(500);
+                        binding.refreshLayout.finishLoadMore(500);
                     }
                 }
             }

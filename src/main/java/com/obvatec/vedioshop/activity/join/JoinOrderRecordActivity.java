@@ -16,7 +16,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.obvatec.vedioshop.R;
 import com.obvatec.vedioshop.adapter.JoinOrderAdapter;
 import com.obvatec.vedioshop.base.BaseActivity;
-import com.obvatec.vedioshop.base.BaseEvent;
+import com.obvatec.vedioshop.base.ViewEvent;
 import com.obvatec.vedioshop.binding.JoinOrderRecordBinding;
 import com.obvatec.vedioshop.resource.Resource;
 import com.obvatec.vedioshop.util.Logger;
@@ -61,7 +61,7 @@ public class JoinOrderRecordActivity extends BaseActivity {
                     if (page == 1) {
                         adapter.replaceItems(pageData.getData());
                         if (selectedOrder != null) {
-                            adapter.setSelectedOrder(selectedOrder);
+                            adapter.addItemToTop(selectedOrder);
                         }
                         binding.refreshLayout.finishRefresh(500);
                     } else {
@@ -89,7 +89,7 @@ public class JoinOrderRecordActivity extends BaseActivity {
      * Handles events of type 6: "refresh" reloads from page 1, "join_order_history" opens the
      * history screen.
      */
-    private void handleEvent(BaseEvent event) {
+    private void handleEvent(ViewEvent event) {
         if ("refresh".equals(event.getMessage())) {
             page = 1;
             loadOrders();
@@ -211,9 +211,9 @@ public class JoinOrderRecordActivity extends BaseActivity {
         viewModel.loadOrderCount();
         viewModel
                 .getLiveData()
-                .observe(this, new Observer<BaseEvent>() {
+                .observe(this, new Observer<ViewEvent>() {
                     @Override
-                    public void onChanged(BaseEvent event) {
+                    public void onChanged(ViewEvent event) {
                         // Null events are ignored.
                         if (event == null) {
                             return;

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 
 import com.google.gson.Gson;
 import com.tencent.mmkv.MMKV;
-import com.obvatec.vedioshop.base.BaseEvent;
+import com.obvatec.vedioshop.base.ViewEvent;
 import com.obvatec.vedioshop.base.BaseViewModel;
 import com.obvatec.vedioshop.repository.OrderRepository;
 import com.obvatec.vedioshop.resource.Resource;
@@ -47,13 +47,13 @@ public class JoinOrderRecordViewModel extends BaseViewModel {
      */
     public void switchTab(int status) {
         tabStatus.setValue(status);
-        BaseEvent resource = new BaseEvent<>(6);
+        ViewEvent resource = new ViewEvent<>(6);
         resource.setMessage("refresh");
         getLiveData().setValue(resource);
     }
 
     public MutableLiveData<Resource<ApiResponse>> deleteOrder(Integer orderId) {
-        return orderRepository.pickUpOrder(orderId);
+        return orderRepository.receiveGoods(orderId);
     }
 
 
@@ -79,12 +79,12 @@ public class JoinOrderRecordViewModel extends BaseViewModel {
     }
 
     public void openHistory(View v) {
-        BaseEvent resource = new BaseEvent<>(6);
+        ViewEvent resource = new ViewEvent<>(6);
         resource.setMessage("join_order_history");
         getLiveData().setValue(resource);
     }
 
     public MutableLiveData<Resource<ApiResponse>> closeOrder(Integer orderId) {
-        return orderRepository.consignOrder(orderId);
+        return orderRepository.getExpress(orderId);
     }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 
 import com.google.gson.Gson;
 import com.tencent.mmkv.MMKV;
-import com.obvatec.vedioshop.base.BaseEvent;
+import com.obvatec.vedioshop.base.ViewEvent;
 import com.obvatec.vedioshop.base.BaseViewModel;
 import com.obvatec.vedioshop.repository.AddressRepository;
 import com.obvatec.vedioshop.repository.OrderRepository;
@@ -47,7 +47,7 @@ public class JoinOrderSubmitViewModel extends BaseViewModel {
     }
 
     public void chooseAddress(View view) {
-        BaseEvent resource = new BaseEvent<>(6);
+        ViewEvent resource = new ViewEvent<>(6);
         resource.setMessage("choose_address");
         getLiveData().setValue(resource);
     }
@@ -121,7 +121,7 @@ public class JoinOrderSubmitViewModel extends BaseViewModel {
 
         // The address is sent as one string: province, city, district and detail joined with no
         // separator.
-        orderRepository.submitJoinOrder(joinProduct.getProductId(), user.getUserPhone(), address.getValue().getAddressName(), address.getValue().getAddressPhone(), address.getValue().getAddressProvince() + address.getValue().getAddressCity() + address.getValue().getAddressDistrict() + address.getValue().getAddressDetail())
+        orderRepository.placeOrder(joinProduct.getProductId(), user.getUserPhone(), address.getValue().getAddressName(), address.getValue().getAddressPhone(), address.getValue().getAddressProvince() + address.getValue().getAddressCity() + address.getValue().getAddressDistrict() + address.getValue().getAddressDetail())
                 .observe(getLifecycleOwner(), new Observer<Resource<ApiResponse>>() {
                     @Override
                     public void onChanged(Resource<ApiResponse> resource) {
@@ -135,7 +135,7 @@ public class JoinOrderSubmitViewModel extends BaseViewModel {
                                 // feedback.
                                 switch (resource.getData().getCode()) {
                                     case 0:
-                                        BaseEvent resource2 = new BaseEvent<>(6);
+                                        ViewEvent resource2 = new ViewEvent<>(6);
                                         resource2.setMessage("show_join_order");
                                         resource2.setData(resource.getData().getData());
                                         getLiveData().setValue(resource2);

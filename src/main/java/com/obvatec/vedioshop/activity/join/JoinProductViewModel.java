@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 
 import com.google.gson.Gson;
 import com.tencent.mmkv.MMKV;
-import com.obvatec.vedioshop.base.BaseEvent;
+import com.obvatec.vedioshop.base.ViewEvent;
 import com.obvatec.vedioshop.base.BaseViewModel;
 import com.obvatec.vedioshop.repository.AppraiseRepository;
 import com.obvatec.vedioshop.repository.ProductRepository;
@@ -41,13 +41,13 @@ public class JoinProductViewModel extends BaseViewModel {
      * Sends event type 20 so the page opens the buy dialog.
      */
     public void showBuyDialog(View v) {
-        BaseEvent resource = new BaseEvent<>(20);
+        ViewEvent resource = new ViewEvent<>(20);
         resource.setMessage("show_buy_dialog");
         getLiveData().setValue(resource);
     }
 
     public void loadProduct(Integer productId) {
-        productRepository.getJoinProduct(productId).observe(getLifecycleOwner(), new Observer<Resource<JoinProductResponse>>() {
+        productRepository.getProduct(productId).observe(getLifecycleOwner(), new Observer<Resource<JoinProductResponse>>() {
             @Override
             public void onChanged(Resource<JoinProductResponse> joinProductResponseResource) {
                 if (joinProductResponseResource.isSuccess()) {

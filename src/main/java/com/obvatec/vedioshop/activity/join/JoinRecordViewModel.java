@@ -30,7 +30,7 @@ public class JoinRecordViewModel extends BaseViewModel {
     }
 
     public MutableLiveData<Resource<ApiResponse>> deleteOrder(Integer orderId) {
-        return orderRepository.pickUpOrder(orderId);
+        return orderRepository.receiveGoods(orderId);
     }
 
     public MutableLiveData<Resource<ApiResponse<PageData<JoinOrderModel>>>> loadOrders(Integer page, Integer pageSize) {
@@ -39,6 +39,6 @@ public class JoinRecordViewModel extends BaseViewModel {
     }
 
     public MutableLiveData<Resource<ApiResponse>> deliverOrder(Integer orderId) {
-        return orderRepository.deliverOrder(orderId, user.getUserPhone());
+        return orderRepository.prepareOrder(orderId, user.getUserPhone());
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.obvatec.vedioshop.base.BaseEvent;
+import com.obvatec.vedioshop.base.ViewEvent;
 import com.obvatec.vedioshop.base.BaseViewModel;
 import com.obvatec.vedioshop.model.ProductResponse;
 
@@ -28,7 +28,7 @@ public class ProductConfirmViewModel extends BaseViewModel {
     }
 
     public void confirmOrder(View view) {
-        BaseEvent resource = new BaseEvent<>(6);
+        ViewEvent resource = new ViewEvent<>(6);
         resource.setMessage("order_confirm");
         getLiveData().setValue(resource);
     }

@@ -5,6 +5,8 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.azhon.appupdate.config.UpdateConfiguration;
+import com.azhon.appupdate.manager.DownloadManager;
 import com.obvatec.vedioshop.R;
 import com.obvatec.vedioshop.activity.forgot.ForgotActivity;
 import com.obvatec.vedioshop.activity.main.MainActivity;
@@ -48,17 +50,17 @@ public class LoginActivity extends BaseActivity {
                     UpdateAppModel model = result.getData().getData();
                     if(model != null){
                         if(model.getVersioncode() > VersionUtils.getVersionCode(LoginActivity.this)){
-                            c.c.a.h.a builder = c.c.a.h.a.m(LoginActivity.this);
-                            com.azhon.appupdate.config.a config = new com.azhon.appupdate.config.a();
-                            config.o(true);
-                            builder.r("app_v"+model.getVersioncode()+".apk");
-                            builder.s(model.getDownloadUrl());
-                            builder.t(model.getVersioncode());
-                            builder.u(model.getVersionname());
-                            builder.q(model.getDescription());
-                            builder.v(config);
-                            builder.w(R.mipmap.ic_launcher);
-                            builder.c();
+                            DownloadManager builder = DownloadManager.getInstance(LoginActivity.this);
+                            UpdateConfiguration config = new UpdateConfiguration();
+                            config.setForcedUpgrade(true);
+                            builder.setApkName("app_v"+model.getVersioncode()+".apk");
+                            builder.setApkUrl(model.getDownloadUrl());
+                            builder.setApkVersionCode(model.getVersioncode());
+                            builder.setApkVersionName(model.getVersionname());
+                            builder.setApkDescription(model.getDescription());
+                            builder.setConfiguration(config);
+                            builder.setSmallIcon(R.mipmap.ic_launcher);
+                            builder.download();
                         }
                     }
                 }

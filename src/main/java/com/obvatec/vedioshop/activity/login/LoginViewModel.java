@@ -61,10 +61,10 @@ public class LoginViewModel extends BaseViewModel {
                     if(result.isSuccess()) {
                         if(result.getData().getCode()==0){
                             postToast("登录成功");
-                            MMKV mmkv = MMKV.l("user");
-                            mmkv.f("user", new Gson().r(result.getData().getData()));
-                            mmkv.f("phone", phone.getValue());
-                            mmkv.f("password", password.getValue());
+                            MMKV mmkv = MMKV.mmkvWithID("user");
+                            mmkv.encode("user", new Gson().toJson(result.getData().getData()));
+                            mmkv.encode("phone", phone.getValue());
+                            mmkv.encode("password", password.getValue());
                             ViewEvent resource = new ViewEvent<>(6);
                             resource.setMessage(mainTarget);
                             getLiveData().setValue(resource);

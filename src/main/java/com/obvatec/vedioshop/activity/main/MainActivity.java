@@ -6,6 +6,8 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.azhon.appupdate.config.UpdateConfiguration;
+import com.azhon.appupdate.manager.DownloadManager;
 import com.obvatec.vedioshop.R;
 import com.obvatec.vedioshop.activity.message.MessageActivity;
 import com.obvatec.vedioshop.activity.video.VideoAddActivity;
@@ -99,17 +101,17 @@ public class MainActivity extends BaseActivity {
                     UpdateAppModel model = result.getData().getData();
                     if(model != null){
                         if(model.getVersioncode() > VersionUtils.getVersionCode(MainActivity.this)){
-                            c.c.a.h.a builder = c.c.a.h.a.m(MainActivity.this);
-                            com.azhon.appupdate.config.a config = new com.azhon.appupdate.config.a();
-                            config.o(true);
-                            builder.r("app_v"+model.getVersioncode()+".apk");
-                            builder.s(model.getDownloadUrl());
-                            builder.t(model.getVersioncode());
-                            builder.u(model.getVersionname());
-                            builder.q(model.getDescription());
-                            builder.v(config);
-                            builder.w(R.mipmap.ic_launcher);
-                            builder.c();
+                            DownloadManager builder = DownloadManager.getInstance(MainActivity.this);
+                            UpdateConfiguration config = new UpdateConfiguration();
+                            config.setForcedUpgrade(true);
+                            builder.setApkName("app_v"+model.getVersioncode()+".apk");
+                            builder.setApkUrl(model.getDownloadUrl());
+                            builder.setApkVersionCode(model.getVersioncode());
+                            builder.setApkVersionName(model.getVersionname());
+                            builder.setApkDescription(model.getDescription());
+                            builder.setConfiguration(config);
+                            builder.setSmallIcon(R.mipmap.ic_launcher);
+                            builder.download();
                         }
                     }
                 }

@@ -9,8 +9,10 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.d.h;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.obvatec.vedioshop.R;
 import com.obvatec.vedioshop.adapter.MessageTypeAdapter;
 import com.obvatec.vedioshop.base.BaseActivity;
@@ -41,24 +43,24 @@ public class MessageTypeActivity extends BaseActivity {
         }
 
         viewModel.setLifecycleOwner(this);
-        binding.setViewModel(viewModel);
+        binding.setMessageModel(viewModel);
         binding.setLifecycleOwner(this);
 
         adapter = new MessageTypeAdapter();
         binding.messageList.setLayoutManager(new LinearLayoutManager(this));
         binding.messageList.setAdapter(adapter);
 
-        binding.refreshLayout.B(new c.h.a.b.c.a(this));
-        binding.refreshLayout.z(new c.h.a.b.b.a(this));
-        binding.refreshLayout.y(new h() {
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this));
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 loadMessages();
             }
 
             @Override
-            public void c(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page++;
                 loadMessages();
             }
@@ -76,21 +78,21 @@ public class MessageTypeActivity extends BaseActivity {
                     PageData<MessageModel> pageData = result.getData().getData();
                     if (page == 1) {
                         adapter.setData(pageData.getData());
-                        binding.refreshLayout.m(500);
+                        binding.refreshLayout.finishRefresh(500);
                     } else {
                         adapter.addData(pageData.getData());
-                        binding.refreshLayout.j(500);
+                        binding.refreshLayout.finishLoadMore(500);
                     }
                     if (page >= pageData.getLast()) {
-                        binding.refreshLayout.v(false);
+                        binding.refreshLayout.setEnableLoadMore(false);
                     } else {
-                        binding.refreshLayout.v(true);
+                        binding.refreshLayout.setEnableLoadMore(true);
                     }
                 } else if (result.isError()) {
                     if (page == 1) {
-                        binding.refreshLayout.m(500);
+                        binding.refreshLayout.finishRefresh(500);
                     } else {
-                        binding.refreshLayout.j(500);
+                        binding.refreshLayout.finishLoadMore(500);
                     }
                 }
             }

@@ -20,13 +20,13 @@ public class MessageTypeViewModel extends BaseViewModel {
     public MessageTypeViewModel() {
         repository = MessageRepository.getInstance();
 
-        MMKV mmkv = MMKV.l("user");
+        MMKV mmkv = MMKV.mmkvWithID("user");
         Gson gson = new Gson();
-        user = gson.i(mmkv.c("user"),UserModel.class);
+        user = gson.fromJson(mmkv.decodeString("user"),UserModel.class);
     }
 
     public MutableLiveData<Resource<ApiResponse<PageData<MessageModel>>>> getMessagesByType(Integer page,Integer type){
 
-        return type==1 ? repository.getSupportMessages(user.getUserId(),page,14) : type==2 ? repository.getFollowMessages(user.getUserId(),page,14) : repository.getCommentMessages(user.getUserId(),page,14);
+        return type==1 ? repository.getVideoPraises(user.getUserId(),page,14) : type==2 ? repository.getFollowMessages(user.getUserId(),page,14) : repository.getVideoComments(user.getUserId(),page,14);
     }
 }

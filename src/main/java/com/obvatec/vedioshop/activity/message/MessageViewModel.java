@@ -24,9 +24,9 @@ public class MessageViewModel extends BaseViewModel {
     public MessageViewModel() {
         repository = MessageRepository.getInstance();
 
-        MMKV mmkv = MMKV.l("user");
+        MMKV mmkv = MMKV.mmkvWithID("user");
         Gson gson = new Gson();
-        user = gson.i(mmkv.c("user"),UserModel.class);
+        user = gson.fromJson(mmkv.decodeString("user"),UserModel.class);
     }
 
     public void onCommentClick(View view) {
@@ -43,7 +43,7 @@ public class MessageViewModel extends BaseViewModel {
 
     public MutableLiveData<Resource<ApiResponse<PageData<MessageModel>>>> getMessages(Integer page){
 
-        return repository.getMessages(user.getUserId(),page,14);
+        return repository.getSystemMessages(user.getUserId(),page,14);
     }
 
     public void onSupportClick(View view) {

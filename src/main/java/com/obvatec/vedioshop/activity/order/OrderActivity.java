@@ -11,7 +11,10 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.scwang.smart.refresh.layout.d.h;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.obvatec.vedioshop.R;
 import com.obvatec.vedioshop.activity.appraise.AppraiseActivity;
 import com.obvatec.vedioshop.adapter.OrderAdapter;
@@ -52,26 +55,26 @@ public class OrderActivity extends BaseActivity {
                         if (pageDataResponse.isSuccess()) {
                             PageData<OrderModel> pageData = pageDataResponse.getData().getData();
                             if (pageNum == 1) {
-                                adapter.replaceItems(pageData.getList());
-                                binding.refreshLayout.m(500);
+                                adapter.replaceItems(pageData.getData());
+                                binding.refreshLayout.finishRefresh(500);
                             } else {
-                                adapter.addItems(pageData.getList());
-                                binding.refreshLayout.j(500);
+                                adapter.addItems(pageData.getData());
+                                binding.refreshLayout.finishLoadMore(500);
                             }
                             // Load-more stays enabled while pageNum is below the total page count;
                             // on the last page, or past it, it is turned off.
-                            if (pageNum >= pageData.getPages()) {
-                                binding.refreshLayout.v(false);
+                            if (pageNum >= pageData.getLast()) {
+                                binding.refreshLayout.setEnableLoadMore(false);
                             } else {
-                                binding.refreshLayout.v(true);
+                                binding.refreshLayout.setEnableLoadMore(true);
                             }
                         } else if (pageDataResponse.isError()) {
                             // On error pageNum is not rolled back, so a failed load-more leaves it
                             // one page ahead of what the adapter holds.
                             if (pageNum == 1) {
-                                binding.refreshLayout.m(500);
+                                binding.refreshLayout.finishRefresh(500);
                             } else {
-                                binding.refreshLayout.j(500);
+                                binding.refreshLayout.finishLoadMore(500);
                             }
                         }
                     }
@@ -198,7 +201,9 @@ public class OrderActivity extends BaseActivity {
         // before this runs.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_order);
         viewModel = ViewModelProviders.of(this).get(OrderListViewModel.class);
-        binding.setViewModel(viewModel);
+        // The caller's "status" (-1 for all orders, else an order status) picks the tab.
+        viewModel.selectStatusTab(getIntent().getIntExtra("status", -1) + 1);
+        binding.setOrder(viewModel);
         viewModel.setLifecycleOwner(this);
         binding.setLifecycleOwner(this);
 
@@ -207,19 +212,19 @@ public class OrderActivity extends BaseActivity {
         binding.recyclerView.addItemDecoration(new SpaceItemDecoration(dp2px(10)));
         binding.recyclerView.setAdapter(adapter);
 
-        binding.refreshLayout.B(new c.h.a.b.c.a(this));
-        binding.refreshLayout.z(new c.h.a.b.b.a(this));
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this));
         // The first callback is pull-to-refresh and restarts at page 1; the second is load-more
         // and advances one page.
-        binding.refreshLayout.y(new h() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageNum = 1;
                 loadOrders();
             }
 
             @Override
-            public void c(@NonNull com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 pageNum += 1;
                 loadOrders();
             }
@@ -258,7 +263,7 @@ public class OrderActivity extends BaseActivity {
                     // delivery info
                     case 3:
                         OrderModel deliverModel = (OrderModel) o;
-                        ExpressInfoDialog dialog = new ExpressInfoDialog(deliverModel.getOrderExpressCompany(), deliverModel.getOrderExpressNo());
+                        ExpressInfoDialog dialog = new ExpressInfoDialog(deliverModel.getOrderExpress(), deliverModel.getOrderExpressNo());
                         dialog.show(getSupportFragmentManager(), "order_deliver");
                         break;
                     // delete

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.obvatec.vedioshop.R;
 import com.obvatec.vedioshop.activity.address.AddressActivity;
-import com.obvatec.vedioshop.base.ActionResource;
+import com.obvatec.vedioshop.base.ViewEvent;
 import com.obvatec.vedioshop.base.BaseActivity;
 import com.obvatec.vedioshop.binding.OrderConfirmBinding;
 import com.obvatec.vedioshop.model.AddressModel;
@@ -96,9 +96,9 @@ public class OrderConfirmActivity extends BaseActivity {
         viewModel.quantity.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
-                // Uses the initial number, not the observed quantity. With number 3 and a spec
-                // price of 25 yuan, the result is (int)(75 / 10.0) * 100 = 700.
-                int pointsPrice = (int) (number * specModel.getSpecPriceYuan() / 10.0) * 100;
+                // Uses the observed quantity. With quantity 3 and a spec price of 25 yuan, the
+                // result is (int)(75 / 10.0) * 100 = 700.
+                int pointsPrice = (int) (integer * specModel.getSpecPriceYuan() / 10.0) * 100;
                 viewModel.updatePointsUsed(pointsPrice);
                 viewModel.updateTotalPrice();
             }
@@ -112,9 +112,9 @@ public class OrderConfirmActivity extends BaseActivity {
 
         viewModel.loadAddress();
 
-        viewModel.getLiveData().observe(this, new Observer<ActionResource>() {
+        viewModel.getLiveData().observe(this, new Observer<ViewEvent>() {
             @Override
-            public void onChanged(ActionResource integerResource) {
+            public void onChanged(ViewEvent integerResource) {
                 if (integerResource != null) {
                     // type 6 opens the address picker, type 20 shows the payment dialog
                     switch (integerResource.getType()) {

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 import com.google.gson.Gson;
 import com.tencent.mmkv.MMKV;
 import com.obvatec.vedioshop.base.BaseViewModel;
-import com.obvatec.vedioshop.base.Resource;
+import com.obvatec.vedioshop.base.ViewEvent;
 import com.obvatec.vedioshop.model.AddressModel;
 import com.obvatec.vedioshop.model.ApiResponse;
 import com.obvatec.vedioshop.model.OrderIdResponse;
@@ -17,7 +17,7 @@ import com.obvatec.vedioshop.model.OrderRequest;
 import com.obvatec.vedioshop.model.ProductResponse;
 import com.obvatec.vedioshop.model.SpecModel;
 import com.obvatec.vedioshop.model.UserModel;
-import com.obvatec.vedioshop.network.ApiResource;
+import com.obvatec.vedioshop.resource.Resource;
 import com.obvatec.vedioshop.repository.AddressRepository;
 import com.obvatec.vedioshop.repository.OrderRepository2;
 import com.obvatec.vedioshop.util.Logger;
@@ -108,9 +108,9 @@ public class OrderCreateViewModel extends BaseViewModel {
         Gson gson = new Gson();
         Logger.d(gson.toJson(request));
         orderRepository.createOrder(request).observe(getLifecycleOwner(),
-                new Observer<ApiResource<ApiResponse<OrderIdResponse>>>() {
+                new Observer<Resource<ApiResponse<OrderIdResponse>>>() {
                     @Override
-                    public void onChanged(ApiResource<ApiResponse<OrderIdResponse>> apiResult) {
+                    public void onChanged(Resource<ApiResponse<OrderIdResponse>> apiResult) {
                         if (apiResult.isLoading()) {
                             postProgress();
                             return;
@@ -118,7 +118,7 @@ public class OrderCreateViewModel extends BaseViewModel {
                         postDismiss();
                         if (apiResult.isSuccess()) {
                             Logger.d(new Gson().toJson(apiResult.getData().getData()));
-                            Resource<OrderIdResponse> value = new Resource(20);
+                            ViewEvent<OrderIdResponse> value = new ViewEvent(20);
                             value.setMessage("show_pay");
                             value.setData(apiResult.getData().getData());
                             // Status 20 with show_pay tells the screen to open the pay dialog with
@@ -154,7 +154,7 @@ public class OrderCreateViewModel extends BaseViewModel {
     }
 
     public void chooseAddress(View v) {
-        Resource<String> res = new Resource<>(6);
+        ViewEvent<String> res = new ViewEvent<>(6);
         res.setMessage("choose_address");
         getLiveData().setValue(res);
     }
@@ -165,9 +165,9 @@ public class OrderCreateViewModel extends BaseViewModel {
 
     public void loadAddress() {
         addressRepository.getAddressDetail(user.getUserId())
-                .observe(getLifecycleOwner(), new Observer<ApiResource<ApiResponse<AddressModel>>>() {
+                .observe(getLifecycleOwner(), new Observer<Resource<ApiResponse<AddressModel>>>() {
                     @Override
-                    public void onChanged(ApiResource<ApiResponse<AddressModel>> addressResult) {
+                    public void onChanged(Resource<ApiResponse<AddressModel>> addressResult) {
                         if (addressResult.isSuccess()) {
                             address.setValue(addressResult.getData().getData());
                         }

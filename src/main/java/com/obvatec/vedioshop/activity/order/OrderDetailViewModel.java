@@ -8,11 +8,11 @@ import androidx.lifecycle.Observer;
 import com.google.gson.Gson;
 import com.tencent.mmkv.MMKV;
 import com.obvatec.vedioshop.base.BaseViewModel;
-import com.obvatec.vedioshop.base.Resource;
+import com.obvatec.vedioshop.base.ViewEvent;
 import com.obvatec.vedioshop.model.ApiResponse;
 import com.obvatec.vedioshop.model.OrderModel;
 import com.obvatec.vedioshop.model.UserModel;
-import com.obvatec.vedioshop.network.ApiResource;
+import com.obvatec.vedioshop.resource.Resource;
 import com.obvatec.vedioshop.repository.OrderRepository2;
 
 /**
@@ -40,44 +40,44 @@ public class OrderDetailViewModel extends BaseViewModel {
     public void appraiseOrder(View v) {
         // Status 20 with a message name is what the screen acts on; the message strings must match
         // its handling.
-        Resource<ApiResponse> resource = new Resource(20);
+        ViewEvent<ApiResponse> resource = new ViewEvent(20);
         resource.setMessage("appraise_order");
         getLiveData().setValue(resource);
     }
 
-    public MutableLiveData<ApiResource<ApiResponse>> appraiseOrderRequest(Integer orderId) {
-        return repository.appraiseOrder(orderId);
+    public MutableLiveData<Resource<ApiResponse>> appraiseOrderRequest(Integer orderId) {
+        return repository.cancelOrder(orderId);
     }
 
     //取消订单
     public void cancelOrder(View v) {
-        Resource<ApiResponse> resource = new Resource(20);
+        ViewEvent<ApiResponse> resource = new ViewEvent(20);
         resource.setMessage("cancel_order");
         getLiveData().setValue(resource);
     }
 
     //复制快递单号
     public void copyExpressNo(View v) {
-        Resource<ApiResponse> resource = new Resource(20);
+        ViewEvent<ApiResponse> resource = new ViewEvent(20);
         resource.setMessage("copy_express_no");
         getLiveData().setValue(resource);
     }
 
-    public MutableLiveData<ApiResource<ApiResponse>> cancelOrderRequest(Integer orderId) {
-        return repository.cancelOrder(orderId);
+    public MutableLiveData<Resource<ApiResponse>> cancelOrderRequest(Integer orderId) {
+        return repository.deleteOrder(orderId);
     }
 
     public void deleteOrder(View v) {
-        Resource<ApiResponse> resource = new Resource(20);
+        ViewEvent<ApiResponse> resource = new ViewEvent(20);
         resource.setMessage("delete_order");
         getLiveData().setValue(resource);
     }
 
     public void loadOrderDetail(Integer orderId) {
-        repository.getOrderDetail(orderId)
-                .observe(getLifecycleOwner(), new Observer<ApiResource<ApiResponse<OrderModel>>>() {
+        repository.getOrder(orderId)
+                .observe(getLifecycleOwner(), new Observer<Resource<ApiResponse<OrderModel>>>() {
                     @Override
-                    public void onChanged(ApiResource<ApiResponse<OrderModel>> orderResult) {
+                    public void onChanged(Resource<ApiResponse<OrderModel>> orderResult) {
                         if (orderResult.isSuccess()) {
                             orderDetail.setValue(orderResult.getData().getData());
                             // Status codes: -1 cancelled, 0 awaiting payment, 1 awaiting shipment,
@@ -103,19 +103,19 @@ public class OrderDetailViewModel extends BaseViewModel {
     }
 
     public void payOrder(View v) {
-        Resource<ApiResponse> value = new Resource(20);
+        ViewEvent<ApiResponse> value = new ViewEvent(20);
         value.setMessage("pay_order");
         getLiveData().setValue(value);
     }
 
-    public MutableLiveData<ApiResource<ApiResponse>> payOrderRequest(Integer orderId) {
-        // Paying from this screen calls confirmOrder on the repository.
-        return repository.confirmOrder(orderId);
+    public MutableLiveData<Resource<ApiResponse>> payOrderRequest(Integer orderId) {
+        // The receipt dialog confirms receipt through this call.
+        return repository.confirmReceiving(orderId);
     }
 
     public void receiveOrder(View v) {
         // Also posted with status 20; the screen keys off the message receiving_order.
-        Resource<ApiResponse> resource = new Resource(20);
+        ViewEvent<ApiResponse> resource = new ViewEvent(20);
         resource.setMessage("receiving_order");
         getLiveData().setValue(resource);
     }

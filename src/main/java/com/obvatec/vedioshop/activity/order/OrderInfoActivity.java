@@ -213,9 +213,9 @@ public class OrderInfoActivity extends BaseActivity {
                 adapter.replaceItems(model.getDetailList());
             }
         });
-        viewModel.getLiveData().observe(this, new Observer<com.obvatec.vedioshop.base.ActionResource>() {
+        viewModel.getLiveData().observe(this, new Observer<com.obvatec.vedioshop.base.ViewEvent>() {
             @Override
-            public void onChanged(com.obvatec.vedioshop.base.ActionResource resource) {
+            public void onChanged(com.obvatec.vedioshop.base.ViewEvent resource) {
                 if (resource != null) {
                     switch (resource.getType()) {
                         case 20:

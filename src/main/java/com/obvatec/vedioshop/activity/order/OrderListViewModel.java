@@ -9,7 +9,7 @@ import com.obvatec.vedioshop.model.ApiResponse;
 import com.obvatec.vedioshop.model.OrderModel;
 import com.obvatec.vedioshop.model.PageData;
 import com.obvatec.vedioshop.model.UserModel;
-import com.obvatec.vedioshop.network.ApiResource;
+import com.obvatec.vedioshop.resource.Resource;
 import com.obvatec.vedioshop.repository.OrderRepository2;
 
 /**
@@ -37,8 +37,8 @@ public class OrderListViewModel extends BaseViewModel {
         this.status.setValue(0);
     }
 
-    public MutableLiveData<ApiResource<ApiResponse>> requestOrderAction(Integer orderId) {
-        return repository.appraiseOrder(orderId);
+    public MutableLiveData<Resource<ApiResponse>> requestOrderAction(Integer orderId) {
+        return repository.cancelOrder(orderId);
     }
 
     public void selectStatusTab(Integer status) {
@@ -64,17 +64,16 @@ public class OrderListViewModel extends BaseViewModel {
         this.status.setValue(status);
     }
 
-    public MutableLiveData<ApiResource<ApiResponse>> requestOrderStatusChange(Integer orderId) {
-        return repository.cancelOrder(orderId);
+    public MutableLiveData<Resource<ApiResponse>> requestOrderStatusChange(Integer orderId) {
+        return repository.deleteOrder(orderId);
     }
 
-    public MutableLiveData<ApiResource<ApiResponse<PageData<OrderModel>>>> loadOrderPage(int pageNum, Integer status) {
+    public MutableLiveData<Resource<ApiResponse<PageData<OrderModel>>>> loadOrderPage(int pageNum, Integer status) {
         // Pages hold 14 orders each, for the stored user.
-        return repository.getOrderList(pageNum,14,user.getUserId(),status);
+        return repository.getOrders(user.getUserId(),status,pageNum,14);
     }
 
-    public MutableLiveData<ApiResource<ApiResponse>> requestOrderReceipt(Integer orderId) {
-        // Confirms receipt through confirmOrder, the same call the detail screen uses for paying.
-        return repository.confirmOrder(orderId);
+    public MutableLiveData<Resource<ApiResponse>> requestOrderReceipt(Integer orderId) {
+        return repository.confirmReceiving(orderId);
     }
 }

@@ -21,7 +21,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.obvatec.vedioshop.R;
-import com.obvatec.vedioshop.base.Resource;
+import com.obvatec.vedioshop.base.ViewEvent;
 import com.obvatec.vedioshop.binding.OrderPageBinding;
 import com.obvatec.vedioshop.model.OrderIdResponse;
 import com.obvatec.vedioshop.util.Logger;
@@ -135,9 +135,9 @@ public class OrderPayDialog extends com.google.android.material.bottomsheet.Bott
         wxApi = WXAPIFactory.createWXAPI(getActivity(),"YOUR_WECHAT_APP_ID");
 
         // Only status 6 events are acted on; the message text picks the payment route.
-        viewModel.getLiveData().observe(this, new Observer<Resource>() {
+        viewModel.getLiveData().observe(this, new Observer<ViewEvent>() {
             @Override
-            public void onChanged(Resource resource) {
+            public void onChanged(ViewEvent resource) {
                 if (resource == null) return;
                 switch (resource.getStatus()) {
                     case 6:

@@ -6,10 +6,10 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 import com.obvatec.vedioshop.base.BaseViewModel;
-import com.obvatec.vedioshop.base.Resource;
+import com.obvatec.vedioshop.base.ViewEvent;
 import com.obvatec.vedioshop.model.ApiResponse;
 import com.obvatec.vedioshop.model.OrderIdResponse;
-import com.obvatec.vedioshop.network.ApiResource;
+import com.obvatec.vedioshop.resource.Resource;
 import com.obvatec.vedioshop.repository.OrderRepository2;
 
 /**
@@ -42,9 +42,9 @@ public class OrderPayViewModel extends BaseViewModel {
     public void payOrder(View view) {
         //支付方式: 1:支付宝支付 2:微信支付
         repository.payOrder(orderResponse.getValue().getOrderId(), payType.getValue())
-                .observe(getLifecycleOwner(), new Observer<ApiResource<ApiResponse>>() {
+                .observe(getLifecycleOwner(), new Observer<Resource<ApiResponse>>() {
                     @Override
-                    public void onChanged(ApiResource<ApiResponse> apiResult) {
+                    public void onChanged(Resource<ApiResponse> apiResult) {
                         if (apiResult.isLoading()) {
                             postProgress();
                             return;
@@ -56,12 +56,12 @@ public class OrderPayViewModel extends BaseViewModel {
                             // Any payType other than 1 or 2 gets no event, so the dialog waits
                             // with nothing happening.
                             if (payType.getValue() == 1) {
-                                Resource<Object> value = new Resource<>(6);
+                                ViewEvent<Object> value = new ViewEvent<>(6);
                                 value.setMessage("aliPay");
                                 value.setData(apiResult.getData().getData());
                                 getLiveData().setValue(value);
                             } else if(payType.getValue() == 2) {
-                                Resource<Object> value = new Resource<>(6);
+                                ViewEvent<Object> value = new ViewEvent<>(6);
                                 value.setMessage("wxpay");
                                 value.setData(apiResult.getData().getData());
                                 getLiveData().setValue(value);

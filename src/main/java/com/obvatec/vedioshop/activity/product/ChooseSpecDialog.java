@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -98,9 +99,7 @@ public class ChooseSpecDialog extends BottomSheetDialogFragment {
                 if (list.size() > 0) {
                     Integer select = list.get(0).getTagId();
                     for (int i = 0; i < productData.getValue().getSpecList().size(); i++) {
-                        // Integer ids are compared with ==, which is true only for the same
-                        // object; outside the small cached range matching values may not match.
-                        if (productData.getValue().getSpecList().get(i).getSpecId() == select) {
+                        if (productData.getValue().getSpecList().get(i).getSpecId().equals(select)) {
                             viewModel.selectSpec(productData.getValue().getSpecList().get(i));
                             break;
                         }
@@ -108,12 +107,14 @@ public class ChooseSpecDialog extends BottomSheetDialogFragment {
                 }
             }
         });
-        viewModel.getLiveData().observe(this, new Observer<com.obvatec.vedioshop.base.ActionEvent>() {
+        viewModel.getLiveData().observe(this, new Observer<com.obvatec.vedioshop.base.ViewEvent>() {
             @Override
-            public void onChanged(com.obvatec.vedioshop.base.ActionEvent resource) {
+            public void onChanged(com.obvatec.vedioshop.base.ViewEvent resource) {
                 // Type 6 is the code ChooseSpecViewModel uses for its confirm event.
                 if (resource != null && resource.getType() == 6) {
                     handleAction(resource.getMessage());
+                } else if (resource != null && resource.getType() == 1) {
+                    Toast.makeText(getContext(), resource.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
         });

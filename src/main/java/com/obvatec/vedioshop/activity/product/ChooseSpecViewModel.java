@@ -60,7 +60,7 @@ public class ChooseSpecViewModel extends BaseViewModel {
     }
 
     public void onConfirmClick(View view) {
-        com.obvatec.vedioshop.base.ActionEvent rs = new com.obvatec.vedioshop.base.ActionEvent(6);
+        com.obvatec.vedioshop.base.ViewEvent rs = new com.obvatec.vedioshop.base.ViewEvent(6);
         rs.setMessage("order_confirm");
         getLiveData().setValue(rs);
     }

@@ -170,9 +170,9 @@ public class ProductInfoActivity extends BaseActivity {
                 }
             }
         });
-        viewModel.getLiveData().observe(this, new Observer<com.obvatec.vedioshop.base.ActionEvent>() {
+        viewModel.getLiveData().observe(this, new Observer<com.obvatec.vedioshop.base.ViewEvent>() {
             @Override
-            public void onChanged(com.obvatec.vedioshop.base.ActionEvent resource) {
+            public void onChanged(com.obvatec.vedioshop.base.ViewEvent resource) {
                 // Type 20 is the code ProductInfoViewModel uses for its click events; other event
                 // types are skipped.
                 if (resource != null && resource.getType() == 20) {

@@ -65,25 +65,25 @@ public class ProductInfoViewModel extends BaseViewModel {
     }
 
     public void onKefuClick(View view) {
-        com.obvatec.vedioshop.base.ActionEvent rs = new com.obvatec.vedioshop.base.ActionEvent(20);
+        com.obvatec.vedioshop.base.ViewEvent rs = new com.obvatec.vedioshop.base.ViewEvent(20);
         rs.setMessage("kefu");
         getLiveData().setValue(rs);
     }
 
     public void onBuyClick(View view) {
-        com.obvatec.vedioshop.base.ActionEvent rs = new com.obvatec.vedioshop.base.ActionEvent(20);
+        com.obvatec.vedioshop.base.ViewEvent rs = new com.obvatec.vedioshop.base.ViewEvent(20);
         rs.setMessage("show_buy_dialog");
         getLiveData().setValue(rs);
     }
 
     public void onAppraiseListClick(View view) {
-        com.obvatec.vedioshop.base.ActionEvent rs = new com.obvatec.vedioshop.base.ActionEvent(20);
+        com.obvatec.vedioshop.base.ViewEvent rs = new com.obvatec.vedioshop.base.ViewEvent(20);
         rs.setMessage("appraise_list");
         getLiveData().setValue(rs);
     }
 
     public void onShopClick(View view) {
-        com.obvatec.vedioshop.base.ActionEvent rs = new com.obvatec.vedioshop.base.ActionEvent(20);
+        com.obvatec.vedioshop.base.ViewEvent rs = new com.obvatec.vedioshop.base.ViewEvent(20);
         rs.setMessage("shop");
         getLiveData().setValue(rs);
     }
@@ -120,7 +120,7 @@ public class ProductInfoViewModel extends BaseViewModel {
     }
 
     public void onShareClick(View view) {
-        com.obvatec.vedioshop.base.ActionEvent rs = new com.obvatec.vedioshop.base.ActionEvent(20);
+        com.obvatec.vedioshop.base.ViewEvent rs = new com.obvatec.vedioshop.base.ViewEvent(20);
         rs.setMessage("share");
         getLiveData().setValue(rs);
     }

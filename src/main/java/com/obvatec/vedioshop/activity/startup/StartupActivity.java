@@ -53,7 +53,7 @@ public class StartupActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_startup);
         viewModel = ViewModelProviders.of(this).get(StartupViewModel.class);
         viewModel.setLifecycleOwner(this);
-        binding.setViewModel(viewModel);
+        binding.setStartupModel(viewModel);
         binding.setLifecycleOwner(this);
         handler = new Handler();
         jumpTask = this::jumpNext;

@@ -36,7 +36,7 @@ public class CommissionListActivity extends BaseActivity{
     viewModel = ViewModelProviders.of(this).get(CommissionListViewModel.class);
     viewModel.setLifecycleOwner(this);
     binding.setLifecycleOwner(this);
-    binding.setViewModel(viewModel);
+    binding.setUser(viewModel);
     type = getIntent().getExtras().getInt("type");
     if (type == 1){
       binding.title.setText("佣金明细");
@@ -50,19 +50,19 @@ public class CommissionListActivity extends BaseActivity{
     binding.list.setLayoutManager(manager);
     binding.list.setAdapter(adapter);
 
-    binding.refreshLayout.B(new c.h.a.b.c.a(this));
-    binding.refreshLayout.z(new c.h.a.b.b.a(this));
-    binding.refreshLayout.y(new com.scwang.smart.refresh.layout.d.h() {
+    binding.refreshLayout.setRefreshHeader(new com.scwang.smart.refresh.header.ClassicsHeader(this));
+    binding.refreshLayout.setRefreshFooter(new com.scwang.smart.refresh.footer.ClassicsFooter(this));
+    binding.refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
 
       @Override
-      public void a(@NonNull com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+      public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         Logger.d("onRefresh");
         page = 1;
         loadData();
       }
 
       @Override
-      public void c(@NonNull com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+      public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         Logger.d("onLoadMore");
         page++;
         loadData();
@@ -79,18 +79,18 @@ public class CommissionListActivity extends BaseActivity{
         if (resp.isSuccess()){
           PageData<CommissionList> pageData = resp.getData().getData();
           if (page == 1){
-            adapter.replaceItems(pageData.getList());
-            binding.refreshLayout.m(500);
+            adapter.replaceItems(pageData.getData());
+            binding.refreshLayout.finishRefresh(500);
           }else {
-            adapter.addItems(pageData.getList());
-            binding.refreshLayout.j(500);
+            adapter.addItems(pageData.getData());
+            binding.refreshLayout.finishLoadMore(500);
           }
-          binding.refreshLayout.v(page < pageData.getTotalPage());
+          binding.refreshLayout.setEnableLoadMore(page < pageData.getLast());
         }else if (resp.isError()){
           if (page == 1){
-            binding.refreshLayout.m(500);
+            binding.refreshLayout.finishRefresh(500);
           }else {
-            binding.refreshLayout.j(500);
+            binding.refreshLayout.finishLoadMore(500);
           }
         }
       }

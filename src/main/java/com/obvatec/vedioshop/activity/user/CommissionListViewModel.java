@@ -19,10 +19,10 @@ public class CommissionListViewModel extends BaseViewModel{
     ShopRepository3 repository = ShopRepository3.getInstance();
     UserModel user;
     public CommissionListViewModel(){
-        MMKV kv = MMKV.l("user");
+        MMKV kv = MMKV.mmkvWithID("user");
         Gson gson = new Gson();
         // If nothing is stored, user may be null and fetchCommissionList would then throw.
-        user = gson.i(kv.c("user"), UserModel.class);
+        user = gson.fromJson(kv.decodeString("user"), UserModel.class);
     }
 
     public MutableLiveData<Resource<ApiResponse<PageData<CommissionList>>>> fetchCommissionList(int page,int type){

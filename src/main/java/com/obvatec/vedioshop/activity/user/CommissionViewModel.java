@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 
 import com.google.gson.Gson;
 import com.tencent.mmkv.MMKV;
-import com.obvatec.vedioshop.base.ActionMessage;
+import com.obvatec.vedioshop.base.ViewEvent;
 import com.obvatec.vedioshop.base.BaseViewModel;
 import com.obvatec.vedioshop.repository.ShopRepository3;
 import com.obvatec.vedioshop.model.ApiResponse;
@@ -70,7 +70,7 @@ public class CommissionViewModel extends BaseViewModel {
      * type travels in the message data for the list screen to read.
      */
     public void openCommissionList(int type) {
-        ActionMessage res = new ActionMessage(20);
+        ViewEvent res = new ViewEvent(20);
         res.setData(type);
         res.setMessage("commission_list");
         getLiveData().setValue(res);
@@ -90,7 +90,7 @@ public class CommissionViewModel extends BaseViewModel {
     }
 
     void loadPayPasswordStatus() {
-        repository.getPayPasswordStatus(user.getUserPhone()).observe(getLifecycleOwner(), new Observer<Resource<ApiResponse>>() {
+        repository.logout(user.getUserPhone()).observe(getLifecycleOwner(), new Observer<Resource<ApiResponse>>() {
             @Override
             public void onChanged(Resource<ApiResponse> payPasswordres) {
 
@@ -110,7 +110,7 @@ public class CommissionViewModel extends BaseViewModel {
             postToast("你未设置支付密码，请先设置");
             return;
         }
-        ActionMessage res = new ActionMessage(20);
+        ViewEvent res = new ViewEvent(20);
         res.setMessage("withdraw_ali");
         getLiveData().setValue(res);
     }
@@ -120,13 +120,13 @@ public class CommissionViewModel extends BaseViewModel {
             postToast("你未设置支付密码，请先设置");
             return;
         }
-        ActionMessage res = new ActionMessage(20);
+        ViewEvent res = new ViewEvent(20);
         res.setMessage("withdraw_bank");
         getLiveData().setValue(res);
     }
 
     public void openWithdrawRecord(View v) {
-        ActionMessage res = new ActionMessage(20);
+        ViewEvent res = new ViewEvent(20);
         res.setMessage("withdraw_record");
         getLiveData().setValue(res);
     }

@@ -28,7 +28,7 @@ public class JoinInviteActivity extends BaseActivity {
       viewModel = ViewModelProviders.of(this).get(UserLevelViewModel.class);
       viewModel.setLifecycleOwner(this);
       binding.setLifecycleOwner(this);
-      binding.setViewModel(viewModel);
+      binding.setUser(viewModel);
 
       viewModel.loadUserLevel();
       adapter = new InviteAdapter(this);

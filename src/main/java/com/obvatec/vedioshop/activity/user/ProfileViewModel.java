@@ -11,7 +11,7 @@ import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.storage.UploadManager;
 import com.tencent.mmkv.MMKV;
-import com.obvatec.vedioshop.base.ActionEvent;
+import com.obvatec.vedioshop.base.ViewEvent;
 import com.obvatec.vedioshop.base.BaseViewModel;
 import com.obvatec.vedioshop.model.ApiResponse;
 import com.obvatec.vedioshop.model.UserModel;
@@ -32,13 +32,11 @@ public class ProfileViewModel extends BaseViewModel {
     ShopRepository3 repository;
 
     /**
-     * Timeouts are in seconds; up to 3 threads upload chunks at once.
+     * Timeouts are in seconds.
      */
     Configuration uploadConfig = new Configuration.Builder()
             .connectTimeout(90)           // 链接超时
             .useHttps(true)               // 是否使用https上传域名
-            .useConcurrentResumeUpload(true) // 使用并发上传
-            .concurrentTaskCount(3)      // 并发上传线程数量为3
             .responseTimeout(90)         // 服务器响应超时
             .build();
     UploadManager uploadManager = new UploadManager(uploadConfig);
@@ -49,9 +47,9 @@ public class ProfileViewModel extends BaseViewModel {
     public ProfileViewModel() {
         repository = ShopRepository3.getInstance();
         tokenService = UploadRepository.getInstance();
-        MMKV kv = MMKV.l("user");
+        MMKV kv = MMKV.mmkvWithID("user");
         Gson gson = new Gson();
-        UserModel us = gson.i(kv.c("user"), UserModel.class);
+        UserModel us = gson.fromJson(kv.decodeString("user"), UserModel.class);
         user.setValue(us);
     }
 
@@ -130,19 +128,19 @@ public class ProfileViewModel extends BaseViewModel {
 
     public void onChooseImage(View view) {
         // Status 20 is the value the profile screen filters on.
-        ActionEvent event = new ActionEvent<>(20);
+        ViewEvent event = new ViewEvent<>(20);
         event.setMessage("choose_image");
         getLiveData().setValue(event);
     }
 
     public void onLogout(View view) {
-        ActionEvent event = new ActionEvent<>(20);
+        ViewEvent event = new ViewEvent<>(20);
         event.setMessage("logout");
         getLiveData().setValue(event);
     }
 
     public void onEditName(View view) {
-        ActionEvent event = new ActionEvent<>(20);
+        ViewEvent event = new ViewEvent<>(20);
         event.setMessage("name");
         getLiveData().setValue(event);
     }
@@ -161,7 +159,7 @@ public class ProfileViewModel extends BaseViewModel {
                     uploadFile(token, filePath);
                 }
             });
-            tokenService.getUploadToken().observe(getLifecycleOwner(), new Observer<Resource<ApiResponse<String>>>() {
+            tokenService.getToken().observe(getLifecycleOwner(), new Observer<Resource<ApiResponse<String>>>() {
                 @Override
                 public void onChanged(Resource<ApiResponse<String>> apiResponseResource) {
                     // A failed token request leaves uploadToken null, so the upload never starts

@@ -25,9 +25,9 @@ public class RealNameViewModel extends BaseViewModel {
 
     public RealNameViewModel() {
         repository = ShopRepository3.getInstance();
-        MMKV kv = MMKV.l("user");
+        MMKV kv = MMKV.mmkvWithID("user");
         Gson gson = new Gson();
-        user = gson.i(kv.c("user"), UserModel.class);
+        user = gson.fromJson(kv.decodeString("user"), UserModel.class);
     }
 
     public MutableLiveData<Resource<RealNameModel>> fetchRealName() {

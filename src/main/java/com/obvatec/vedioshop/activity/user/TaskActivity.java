@@ -9,8 +9,10 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.d.h;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.obvatec.vedioshop.R;
 import com.obvatec.vedioshop.adapter.TaskAdapter;
 import com.obvatec.vedioshop.base.BaseActivity;
@@ -57,24 +59,24 @@ public class TaskActivity extends BaseActivity {
                     // request was made with.
                     if(page == 1){
                         adapter.setData(data.getData());
-                        (binding.refreshLayout).m(500);
+                        (binding.refreshLayout).finishRefresh(500);
                     }else {
                         adapter.addData(data.getData());
-                        (binding.refreshLayout).j(500);
+                        (binding.refreshLayout).finishLoadMore(500);
                     }
                     // no further pages: stop loading more
                     if(page >= data.getLast()){
-                        binding.refreshLayout.v(false);
+                        binding.refreshLayout.setEnableLoadMore(false);
                     } else {
-                        binding.refreshLayout.v(true);
+                        binding.refreshLayout.setEnableLoadMore(true);
                     }
                 }else {
                     // On failure the adapter keeps its current rows, and the same page-1 versus
                     // later-page split is applied to the refresh layout.
                     if(page == 1){
-                        (binding.refreshLayout).m(500);
+                        (binding.refreshLayout).finishRefresh(500);
                     }else {
-                        (binding.refreshLayout).j(500);
+                        (binding.refreshLayout).finishLoadMore(500);
                     }
                 }
 
@@ -134,21 +136,20 @@ public class TaskActivity extends BaseActivity {
             }
         });
 
-        binding.refreshLayout.B(new c.h.a.b.c.a(this));
-        binding.refreshLayout.z(new c.h.a.b.b.a(this));
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this));
 
-        // a() is logged as onRefresh and resets to page 1. c() is logged as onLoadMore and moves
-        // on one page.
-        binding.refreshLayout.y(new h() {
+        // onRefresh resets to page 1. onLoadMore moves on one page.
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull f_2 f) {
+            public void onRefresh(@NonNull RefreshLayout f) {
                 Logger.debug("onRefresh");
                 page = 1;
                 loadTasks();
             }
 
             @Override
-            public void c(@NonNull f_2 f) {
+            public void onLoadMore(@NonNull RefreshLayout f) {
                 Logger.debug("onLoadMore");
                 // page is raised before the request so loadTasks asks for the next page, for
                 // example 2 after the first.

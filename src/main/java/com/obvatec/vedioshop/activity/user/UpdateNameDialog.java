@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.obvatec.vedioshop.R;
-import com.obvatec.vedioshop.base.ActionMessage;
+import com.obvatec.vedioshop.base.ViewEvent;
 import com.obvatec.vedioshop.binding.UpdateNameDialogBinding;
 
 /**
@@ -46,9 +46,9 @@ public class UpdateNameDialog extends BottomSheetDialogFragment {
         binding.setViewModel(viewModel);
 
         // Only type-20 messages are handled; null values and other types are ignored.
-        viewModel.getLiveData().observe(this, new Observer<ActionMessage>() {
+        viewModel.getLiveData().observe(this, new Observer<ViewEvent>() {
             @Override
-            public void onChanged(ActionMessage res) {
+            public void onChanged(ViewEvent res) {
                 if (res != null) {
                     if (res.getType() == 20) {
                         handleResult(res.getMessage(), res.getData());

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.Gson;
 import com.tencent.mmkv.MMKV;
-import com.obvatec.vedioshop.base.ActionMessage;
+import com.obvatec.vedioshop.base.ViewEvent;
 import com.obvatec.vedioshop.base.BaseViewModel;
 import com.obvatec.vedioshop.repository.ShopRepository3;
 import com.obvatec.vedioshop.model.UserModel;
@@ -39,13 +39,13 @@ public class UpdateNameViewModel extends BaseViewModel {
     }
 
     public void cancel(View v) {
-        ActionMessage res = new ActionMessage(20);
+        ViewEvent res = new ViewEvent(20);
         res.setMessage("cancel");
         getLiveData().setValue(res);
     }
 
     public void submit(View v) {
-        ActionMessage res = new ActionMessage(20);
+        ViewEvent res = new ViewEvent(20);
         res.setMessage("submit");
         // Sends whatever text is current, including empty, with no check here.
         res.setData(nameText.getValue());

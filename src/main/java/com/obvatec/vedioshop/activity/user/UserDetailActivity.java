@@ -21,6 +21,8 @@ import com.obvatec.vedioshop.base.ViewEvent;
 import com.obvatec.vedioshop.binding.UserCenterBinding2;
 import com.obvatec.vedioshop.util.ActivityCollector;
 import com.obvatec.vedioshop.util.ImageConfig;
+import com.huantansheng.easyphotos.EasyPhotos;
+import com.huantansheng.easyphotos.Builder.AlbumBuilder;
 
 import java.util.ArrayList;
 
@@ -99,16 +101,16 @@ public class UserDetailActivity extends BaseActivity {
         if ("choose_image".equals(action)) {
 
             // pick a single photo; the result arrives with request code 101
-            c.f.a.a.a builder = c.f.a.b.a(this, true, ImageConfig.getInstance());
-            builder.f(1);
-            builder.k(101);
+            AlbumBuilder builder = EasyPhotos.createAlbum(this, true, ImageConfig.getInstance());
+            builder.setCount(1);
+            builder.start(101);
 
         } else if ("name".equals(action)) {
             UpdateNameDialog dialog = new UpdateNameDialog();
             dialog.show(getSupportFragmentManager(), "update_name");
             // The listener is set after show(); a submitted name goes straight to updateName with
             // no check here.
-            dialog.setOnSubmitListener(new UpdateNameDialog.OnSubmitListener() {
+            dialog.setListener(new UpdateNameDialog.OnSubmitListener() {
                 @Override
                 public void onSubmit(String name) {
                     viewModel.updateName(name);
@@ -129,7 +131,7 @@ public class UserDetailActivity extends BaseActivity {
 
                 // Logout removes only the "user", "phone" and "password" entries from kv, and
                 // other entries stay, before the login screen is opened.
-                MMKV kv = MMKV.l("user");
+                MMKV kv = MMKV.mmkvWithID("user");
                 kv.remove("user");
                 kv.remove("phone");
                 kv.remove("password");

@@ -11,8 +11,8 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.d.h;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.obvatec.vedioshop.R;
 import com.obvatec.vedioshop.activity.product.ProductInfoActivity;
 import com.obvatec.vedioshop.activity.product.ProductListActivity;
@@ -72,23 +72,23 @@ public class UserInfoActivity extends BaseActivity {
                     PageData<VideoResponse> data = result.getData().getData();
                     if(page == 1){
                         videoAdapter.setData(data.getData());
-                        (binding.refreshLayout).m(500);
+                        (binding.refreshLayout).finishRefresh(500);
                     }else {
                         videoAdapter.addData(data.getData());
-                        (binding.refreshLayout).j(500);
+                        (binding.refreshLayout).finishLoadMore(500);
                     }
 
                     // no further pages: stop loading more
                     if (page >= data.getLast()){
-                        binding.refreshLayout.v(false);
+                        binding.refreshLayout.setEnableLoadMore(false);
                     }else {
-                        binding.refreshLayout.v(true);
+                        binding.refreshLayout.setEnableLoadMore(true);
                     }
                 }else if(result.isError()){
                     if(page == 1){
-                        (binding.refreshLayout).m(500);
+                        (binding.refreshLayout).finishRefresh(500);
                     }else {
-                        (binding.refreshLayout).j(500);
+                        (binding.refreshLayout).finishLoadMore(500);
                     }
                 }
             }
@@ -149,19 +149,19 @@ public class UserInfoActivity extends BaseActivity {
             }
         });
 
-        binding.refreshLayout.B(new c.h.a.b.c.a(this));
-        binding.refreshLayout.z(new c.h.a.b.b.a(this));
+        binding.refreshLayout.setRefreshHeader(new com.scwang.smart.refresh.header.ClassicsHeader(this));
+        binding.refreshLayout.setRefreshFooter(new com.scwang.smart.refresh.footer.ClassicsFooter(this));
 
         // a() reloads from page 1 and c() advances one page before loading.
-        binding.refreshLayout.y(new h() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull f_2 f) {
+            public void onRefresh(@NonNull RefreshLayout f) {
                 page = 1;
                 loadVideos();
             }
 
             @Override
-            public void c(@NonNull f_2 f) {
+            public void onLoadMore(@NonNull RefreshLayout f) {
                 page++;
                 loadVideos();
             }

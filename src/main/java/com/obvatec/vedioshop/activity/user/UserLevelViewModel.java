@@ -22,10 +22,10 @@ public class UserLevelViewModel extends BaseViewModel {
 
     public UserLevelViewModel() {
         repository = ShopRepository3.getInstance();
-        MMKV kv = MMKV.l("user");
+        MMKV kv = MMKV.mmkvWithID("user");
         Gson gson = new Gson();
         // User is read once from MMKV storage; later changes there are not seen by this instance.
-        user = gson.i(kv.c("user"), UserModel.class);
+        user = gson.fromJson(kv.decodeString("user"), UserModel.class);
     }
 
     public void loadUserLevel() {

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 
 import com.google.gson.Gson;
 import com.tencent.mmkv.MMKV;
-import com.obvatec.vedioshop.base.ActionMessage;
+import com.obvatec.vedioshop.base.ViewEvent;
 import com.obvatec.vedioshop.base.BaseViewModel;
 import com.obvatec.vedioshop.repository.FollowRepository;
 import com.obvatec.vedioshop.repository.ShopRepository3;
@@ -81,7 +81,7 @@ public class UserProfileViewModel extends BaseViewModel {
 
     public void openProductList(View v) {
         // Type 20 is the action code the screen observes to route by message string.
-        ActionMessage res = new ActionMessage(20);
+        ViewEvent res = new ViewEvent(20);
         res.setMessage("shop_product");
         getLiveData().setValue(res);
     }

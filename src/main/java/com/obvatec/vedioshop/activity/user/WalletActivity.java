@@ -73,7 +73,7 @@ public class WalletActivity extends BaseActivity {
             }
         });
         // The user id is attached for server-side verification of the reward.
-        this.rewardVideoAd.setServerSideVerificationOptions(new ServerSideVerificationOptions.Builder().setUserId(viewModel.user.getUserId()).build());
+        this.rewardVideoAd.setServerSideVerificationOptions(new ServerSideVerificationOptions.Builder().setUserId(String.valueOf(viewModel.user.getUserId())).build());
         this.rewardVideoAd.loadAD();
     }
 
@@ -134,7 +134,7 @@ public class WalletActivity extends BaseActivity {
         viewModel = ViewModelProviders.of(this).get(WalletViewModel.class);
         binding.setLifecycleOwner(this);
         viewModel.attach(this);
-        binding.setViewModel(viewModel);
+        binding.setPresenter(viewModel);
 
         viewModel.loadWallet();
         viewModel.loadPayPasswordStatus();

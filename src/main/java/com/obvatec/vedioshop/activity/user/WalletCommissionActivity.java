@@ -12,7 +12,7 @@ import com.qq.e.ads.rewardvideo.RewardVideoADListener;
 import com.qq.e.ads.rewardvideo.ServerSideVerificationOptions;
 import com.qq.e.comm.util.AdError;
 import com.obvatec.vedioshop.R;
-import com.obvatec.vedioshop.base.ActionEvent;
+import com.obvatec.vedioshop.base.ViewEvent;
 import com.obvatec.vedioshop.base.BaseActivity;
 import com.obvatec.vedioshop.binding.ActivityWalletCommissionBinding;
 
@@ -48,9 +48,9 @@ public class WalletCommissionActivity extends BaseActivity {
         viewModel.loadCommission();
         viewModel.loadPayPasswordStatus();
 
-        viewModel.getLiveData().observe(this, new Observer<ActionEvent>() {
+        viewModel.getLiveData().observe(this, new Observer<ViewEvent>() {
             @Override
-            public void onChanged(ActionEvent event) {
+            public void onChanged(ViewEvent event) {
                 // Only events with status 20 are handled here; other statuses from the view model
                 // are ignored.
                 if (event!=null&&event.getStatus()==20){
@@ -124,7 +124,7 @@ public class WalletCommissionActivity extends BaseActivity {
      * Routes view-model actions; both withdraw branches set withdrawType first, since
      * openWithdrawPage may run later from an ad callback.
      */
-    private void handleAction(ActionEvent event){
+    private void handleAction(ViewEvent event){
         String message = event.getMessage();
         if ("withdraw_ali".equals(message)){
             withdrawType=0;

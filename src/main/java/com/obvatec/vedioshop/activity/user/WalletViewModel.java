@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 
 import com.google.gson.Gson;
 import com.tencent.mmkv.MMKV;
-import com.obvatec.vedioshop.base.ActionMessage;
+import com.obvatec.vedioshop.base.ViewEvent;
 import com.obvatec.vedioshop.base.BaseViewModel;
 import com.obvatec.vedioshop.repository.ShopRepository3;
 import com.obvatec.vedioshop.model.ApiResponse;
@@ -68,7 +68,7 @@ public class WalletViewModel extends BaseViewModel {
     }
 
     void loadPayPasswordStatus() {
-        repository.getPayPasswordStatus(user.getUserPhone()).observe(getLifecycleOwner(), new Observer<Resource<ApiResponse>>() {
+        repository.logout(user.getUserPhone()).observe(getLifecycleOwner(), new Observer<Resource<ApiResponse>>() {
             @Override
             public void onChanged(Resource<ApiResponse> payPasswordres) {
 
@@ -85,7 +85,7 @@ public class WalletViewModel extends BaseViewModel {
                 postToast("你未设置支付密码，请先设置");
                 return;
             }
-            ActionMessage res = new ActionMessage(20);
+            ViewEvent res = new ViewEvent(20);
             res.setMessage("withdraw_ali");
             getLiveData().setValue(res);
     }
@@ -95,13 +95,13 @@ public class WalletViewModel extends BaseViewModel {
                 postToast("你未设置支付密码，请先设置");
                 return;
             }
-            ActionMessage res = new ActionMessage(20);
+            ViewEvent res = new ViewEvent(20);
             res.setMessage("withdraw_bank");
             getLiveData().setValue(res);
     }
 
     public void openWithdrawRecord(View v) {
-        ActionMessage res = new ActionMessage(20);
+        ViewEvent res = new ViewEvent(20);
         res.setMessage("withdraw_record");
         getLiveData().setValue(res);
     }

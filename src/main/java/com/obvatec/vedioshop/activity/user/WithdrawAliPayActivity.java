@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.obvatec.vedioshop.R;
-import com.obvatec.vedioshop.base.ActionEvent;
+import com.obvatec.vedioshop.base.ViewEvent;
 import com.obvatec.vedioshop.base.BaseActivity;
 import com.obvatec.vedioshop.binding.WithdrawBindingBase;
 import com.obvatec.vedioshop.view.PayPwdEditText;
@@ -54,9 +54,9 @@ public class WithdrawAliPayActivity extends BaseActivity {
         type = bundle.getInt("type");
         viewModel.setWithdrawType(labels[type]);
 
-        viewModel.getLiveData().observe(this, new Observer<ActionEvent>() {
+        viewModel.getLiveData().observe(this, new Observer<ViewEvent>() {
             @Override
-            public void onChanged(ActionEvent event) {
+            public void onChanged(ViewEvent event) {
                 // Status 6 marks events meant for this screen.
                 if (event != null && event.getStatus() == 6) {
                     handleEvent(event);
@@ -67,7 +67,7 @@ public class WithdrawAliPayActivity extends BaseActivity {
         loadData();
     }
 
-    private void handleEvent(ActionEvent event) {
+    private void handleEvent(ViewEvent event) {
         String message = event.getMessage();
         if ("show_password".equals(message)) {
             showPayPasswordDialog();

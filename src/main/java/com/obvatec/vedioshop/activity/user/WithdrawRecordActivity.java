@@ -39,7 +39,7 @@ public class WithdrawRecordActivity extends BaseActivity {
         viewModel = ViewModelProviders.of(this).get(WithdrawRecordViewModel.class);
         viewModel.setLifecycleOwner(this);
         binding.setLifecycleOwner(this);
-        binding.setViewModel(viewModel);
+        binding.setUserModel(viewModel);
 
         // Requires a "type" extra; with no extras this throws.
         type = getIntent().getExtras().getInt("type");
@@ -48,18 +48,18 @@ public class WithdrawRecordActivity extends BaseActivity {
         binding.contentList.setLayoutManager(lm);
         binding.contentList.setAdapter(adapter);
         //刷新
-        binding.refreshLayout.B(new c.h.a.b.c.a(this));
-        binding.refreshLayout.z(new c.h.a.b.b.a(this));
-        binding.refreshLayout.y(new com.scwang.smart.refresh.layout.d.h() {
+        binding.refreshLayout.setRefreshHeader(new com.scwang.smart.refresh.header.ClassicsHeader(this));
+        binding.refreshLayout.setRefreshFooter(new com.scwang.smart.refresh.footer.ClassicsFooter(this));
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 Logger.d("onRefresh");
                 page = 1;
                 loadRecords();
             }
 
             @Override
-            public void c(@NonNull com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+            public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 Logger.d("onLoadMore");
                 // The page is bumped before loading and not rolled back on error, so a failed
                 // load-more skips that page on the next try.
@@ -83,19 +83,19 @@ public class WithdrawRecordActivity extends BaseActivity {
                     // Page 1 replaces the list; later pages append.
                     if (page == 1) {
                         adapter.replaceItems(data.getData());
-                        binding.refreshLayout.m(500);
+                        binding.refreshLayout.finishRefresh(500);
                     } else {
                         adapter.addItems(data.getData());
-                        binding.refreshLayout.j(500);
+                        binding.refreshLayout.finishLoadMore(500);
                     }
                     // Load-more stays enabled while the page is below the last page, e.g. page 2
                     // of 3 allows one more.
-                    binding.refreshLayout.v(page < data.getLast());
+                    binding.refreshLayout.setEnableLoadMore(page < data.getLast());
                 } else if (resource.isError()) {
                     if (page == 1) {
-                        binding.refreshLayout.m(500);
+                        binding.refreshLayout.finishRefresh(500);
                     } else {
-                        binding.refreshLayout.j(500);
+                        binding.refreshLayout.finishLoadMore(500);
                     }
                 }
             }

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 
 import com.google.gson.Gson;
 import com.tencent.mmkv.MMKV;
-import com.obvatec.vedioshop.base.ActionMessage;
+import com.obvatec.vedioshop.base.ViewEvent;
 import com.obvatec.vedioshop.base.BaseViewModel;
 import com.obvatec.vedioshop.repository.ShopRepository3;
 import com.obvatec.vedioshop.model.ApiResponse;
@@ -38,7 +38,7 @@ public class WithdrawViewModel extends BaseViewModel {
 
     public void selectType(View v) {
         // Type 6 is this screen's action code, separate from the 20 used elsewhere.
-        ActionMessage res = new ActionMessage(6);
+        ViewEvent res = new ViewEvent(6);
         res.setMessage("select_type");
         getLiveData().setValue(res);
     }
@@ -85,7 +85,7 @@ public class WithdrawViewModel extends BaseViewModel {
             postToast("提现金额必须为10的倍数");
             return;
         }
-            ActionMessage res = new ActionMessage(6);
+            ViewEvent res = new ViewEvent(6);
             res.setMessage("show_password");
             getLiveData().setValue(res);
     }
@@ -149,7 +149,7 @@ public class WithdrawViewModel extends BaseViewModel {
              typeCode=3;
         }
         // The method is always sent as "支付宝" whatever the selected type is.
-        repository.withdraw(user.getUserPhone(), Integer.valueOf(amount.getValue()), "支付宝", account.getValue(), realName.getValue(),typeCode)
+        repository.bindWithdrawAccount(user.getUserPhone(), Integer.valueOf(amount.getValue()), "支付宝", account.getValue(), realName.getValue(),typeCode)
                 .observe(getLifecycleOwner(), new Observer<Resource<Boolean>>() {
                     @Override
                     public void onChanged(Resource<Boolean> res) {
@@ -175,7 +175,7 @@ public class WithdrawViewModel extends BaseViewModel {
     }
 
     public void verifyPassword(String text) {
-        repository.verifyPayPassword(user.getUserPhone(), text).observe(getLifecycleOwner(), new Observer<Resource<ApiResponse>>() {
+        repository.bindAccount(user.getUserPhone(), text).observe(getLifecycleOwner(), new Observer<Resource<ApiResponse>>() {
             @Override
             public void onChanged(Resource<ApiResponse> res) {
                 if (res.isLoading()) {

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 import com.google.gson.Gson;
 import com.tencent.mmkv.MMKV;
 import com.obvatec.vedioshop.base.BaseViewModel;
-import com.obvatec.vedioshop.base.UiEvent;
+import com.obvatec.vedioshop.base.ViewEvent;
 import com.obvatec.vedioshop.model.ApiResponse;
 import com.obvatec.vedioshop.model.RealNameModel;
 import com.obvatec.vedioshop.model.UserModel;
@@ -96,7 +96,7 @@ public class WithdrawViewModel2 extends BaseViewModel {
 
     public void onSelectType(View v) {
         // Event status 6 tells the activity to open the type picker.
-        UiEvent event = new UiEvent<>(6);
+        ViewEvent event = new ViewEvent<>(6);
         event.setMessage("select_type");
         getLiveData().setValue(event);
     }
@@ -144,7 +144,7 @@ public class WithdrawViewModel2 extends BaseViewModel {
         }
         // Validation only. The withdrawal itself waits for the password entered on the screen that
         // this event opens.
-        UiEvent event = new UiEvent<>(6);
+        ViewEvent event = new ViewEvent<>(6);
         event.setMessage("show_password");
         getLiveData().setValue(event);
 
@@ -154,7 +154,7 @@ public class WithdrawViewModel2 extends BaseViewModel {
     public void verifyPassword(String password) {
         // Code 0 in the response means the password matched. Only then is the withdrawal sent, so
         // the order check, password, withdraw must hold.
-        repository.modifyPassword(user.getUserPhone(), password).observe(getLifecycleOwner(), new Observer<Resource<ApiResponse>>() {
+        repository.bindAccount(user.getUserPhone(), password).observe(getLifecycleOwner(), new Observer<Resource<ApiResponse>>() {
             @Override
             public void onChanged(Resource<ApiResponse> apiResponseResource) {
                 if (apiResponseResource.isLoading()) {

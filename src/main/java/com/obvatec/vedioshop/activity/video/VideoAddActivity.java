@@ -30,9 +30,13 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
 
-import c.f.a.a.a;
-import c.g.a.f.d_2;
-import c.g.a.h.c_2;
+import com.huantansheng.easyphotos.Builder.AlbumBuilder;
+import com.huantansheng.easyphotos.EasyPhotos;
+import com.permissionx.guolindev.PermissionX;
+import com.permissionx.guolindev.callback.ExplainReasonCallback;
+import com.permissionx.guolindev.callback.RequestCallback;
+import com.permissionx.guolindev.request.ExplainScope;
+import com.permissionx.guolindev.request.PermissionBuilder;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
@@ -319,17 +323,17 @@ public class VideoAddActivity extends BaseActivity {
 
         // The location permissions are asked for on every launch. Positioning starts only when all
         // are granted.
-        c.g.a.h.f_2 permissionRequest = c.g.a.b.b(this).b(locationPermissions);
-        permissionRequest.e(new c.g.a.f.a() {
+        PermissionBuilder permissionRequest = PermissionX.init(this).permissions(locationPermissions);
+        permissionRequest.onExplainRequestReason(new ExplainReasonCallback() {
             @Override
-            public void a(c_2 provider, List<String> permissions) {
-                provider.a(permissions,
+            public void onExplainReason(ExplainScope provider, List<String> permissions) {
+                provider.showRequestReasonDialog(permissions,
                         "定位需要您同意以下权限才能正常使用", "确定", "取消");
             }
         });
-        permissionRequest.f(new d_2() {
+        permissionRequest.request(new RequestCallback() {
             @Override
-            public void a(boolean success, List<String> permissions, List<String> failPermissions) {
+            public void onResult(boolean success, List<String> permissions, List<String> failPermissions) {
                 if (success) {
                     startLocation();
                 } else {
@@ -383,11 +387,11 @@ public class VideoAddActivity extends BaseActivity {
                 popupWindow.dismiss();
 
                 // Opens the picker limited to one video under request code 101.
-                a builder = c.f.a.b.a(VideoAddActivity.this, false, ImageConfig.getEngine());
-                builder.i(true);
-                builder.j(1);
-                builder.c("video");
-                builder.k(101);
+                AlbumBuilder builder = EasyPhotos.createAlbum(VideoAddActivity.this, false, ImageConfig.getEngine());
+                builder.setVideo(true);
+                builder.setVideoCount(1);
+                builder.filter("video");
+                builder.start(101);
             });
 
             popwincancle.setOnClickListener(view -> {
@@ -439,7 +443,7 @@ public class VideoAddActivity extends BaseActivity {
         } else if ("choose_product".equals(action)) {
             Bundle bundle = new Bundle();
             // Needs shop to be loaded already. Request code 102 is matched in onActivityResult.
-            bundle.putInt("shopId", viewModel.shop.getId());
+            bundle.putInt("shopId", viewModel.shop.getShopId());
             startToForResult(VideoProductActivity.class, bundle, 102);
 
         }

@@ -18,7 +18,7 @@ import com.obvatec.vedioshop.repository.FollowRepository;
 import com.obvatec.vedioshop.repository.VideoRepository;
 import com.obvatec.vedioshop.resource.Resource;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Backs the follow video feed: video details, the viewer's status on each video, following and
@@ -61,16 +61,14 @@ public class VideoFollowViewModel extends BaseViewModel {
                     // The focus-change event is posted on every emission, loading states included,
                     // before the result is known.
                     FocusChangeEvent event = new FocusChangeEvent(1, video.getVideoUserId());
-                    c_2.c().k(event);
+                    EventBus.getDefault().post(event);
                     if (apiResponseResource.isLoading()) {
                         postProgress();
                     }else {
                         postDismiss();
                     }
 
-                    // getData() is read even while loading or on error, so it must never be null
-                    // in those states or this throws.
-                    if(apiResponseResource.getData().getCode() == 0) {
+                    if (apiResponseResource.isSuccess() && apiResponseResource.getData().getCode() == 0) {
                         postToast("关注成功");
                         video.setIsFollow(1);
                     }
@@ -84,13 +82,13 @@ public class VideoFollowViewModel extends BaseViewModel {
                 public void onChanged(Resource<ApiResponse> apiResponseResource) {
                     Log.d("unfollowClick", "onChanged: "+apiResponseResource.toString());
                     FocusChangeEvent event = new FocusChangeEvent(0, video.getVideoUserId());
-                    c_2.c().k(event);
+                    EventBus.getDefault().post(event);
                     if (apiResponseResource.isLoading()) {
                         postProgress();
                     }else {
                         postDismiss();
                     }
-                    if(apiResponseResource.getData().getCode() == 0) {
+                    if (apiResponseResource.isSuccess() && apiResponseResource.getData().getCode() == 0) {
                         postToast("取消成功");
                         video.setIsFollow(0);
                     }

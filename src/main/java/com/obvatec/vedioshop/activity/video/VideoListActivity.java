@@ -92,7 +92,7 @@ public class VideoListActivity extends BaseActivity {
             // dragged to.
             if (msg.what == 1000 && videoView.isPlaying()) {
                 Log.e("播放进度", (float) videoView.getCurrentPosition() + "***" +
-                        videoView.getDuration() + "***" + seekBar.getProgressMax());
+                        videoView.getDuration() + "***" + seekBar.getMaxProgress());
                 seekBar.setProgress(videoView.getCurrentPosition());
             }
         }
@@ -104,10 +104,10 @@ public class VideoListActivity extends BaseActivity {
      * The position must be a valid adapter index, or get() throws.
      */
     private void loadVideo(final int position) {
-        String url = "http://image.video-host.example/" + adapter.getItems().get(position).getVideoPath();
+        String url = "http://image.video-host.example/" + adapter.getItems().get(position).getVideoAddress();
         // Preloading is skipped on the last item, so there is no out-of-range read.
         if (position + 1 < adapter.getItems().size()) {
-            String nextUrl = "http://image.video-host.example/" + adapter.getItems().get(position + 1).getVideoPath();
+            String nextUrl = "http://image.video-host.example/" + adapter.getItems().get(position + 1).getVideoAddress();
             proxyCacheServer.preLoad(nextUrl, 100);
         }
         String proxyUrl = proxyCacheServer.getProxyUrl(url);
@@ -220,8 +220,8 @@ public class VideoListActivity extends BaseActivity {
             }
         }.start();
 
-        seekBar.setProgressMin(0.0f);
-        seekBar.setProgressMax(videoView.getDuration());
+        seekBar.setMinProgress(0.0f);
+        seekBar.setMaxProgress(videoView.getDuration());
         // Any earlier timer and task are cancelled before a new one starts, so only one 200 ms
         // progress ticker runs at a time.
         if (progressTimer != null) {
@@ -258,7 +258,7 @@ public class VideoListActivity extends BaseActivity {
     private void bindControllerListener(ControllerView controllerView) {
         controllerView.setListener(new ControllerListener() {
             @Override
-            public void onFollow() {
+            public void onFollowClick() {
                 // This reads the item before the range check below, so it throws when
                 // playingPosition is -1.
                 Integer isFollow = adapter.getItems().get(playingPosition).getIsFollow();
@@ -274,7 +274,7 @@ public class VideoListActivity extends BaseActivity {
             }
 
             @Override
-            public void onComment() {
+            public void onCommentClick() {
                 if (playingPosition >= 0 && playingPosition < adapter.getItems().size()) {
                     CommentDialog commentDialog = new CommentDialog(adapter.getItems().get(playingPosition).getVideoId());
                     commentDialog.show(getSupportFragmentManager(), "");
@@ -282,7 +282,7 @@ public class VideoListActivity extends BaseActivity {
             }
 
             @Override
-            public void onForward() {
+            public void onShareClick() {
                 // On success, the forward count shown is the cached count plus one. The stored
                 // item is not updated.
                 viewModel.loadVideoDetail(adapter.getItems().get(playingPosition).getVideoId()).observe(VideoListActivity.this, new Observer<Resource<ApiResponse>>() {
@@ -301,7 +301,7 @@ public class VideoListActivity extends BaseActivity {
                 // shareUrl stays null when no page is playing, and the dialog is still shown.
                 String shareUrl = null;
                 if (playingPosition >= 0 && playingPosition < adapter.getItems().size()) {
-                    shareUrl = adapter.getItems().get(playingPosition).getVideoPath();
+                    shareUrl = adapter.getItems().get(playingPosition).getVideoAddress();
                 }
 
                 //新建弹窗
@@ -313,13 +313,13 @@ public class VideoListActivity extends BaseActivity {
             public void onProductClick() {
                 if (playingPosition >= 0 && playingPosition < adapter.getItems().size()) {
                     Bundle bundle = new Bundle();
-                    bundle.putInt("product_id", adapter.getItems().get(playingPosition).getProductId());
+                    bundle.putInt("product_id", adapter.getItems().get(playingPosition).getVideoProductId());
                     startToWithBundle(ProductInfoActivity.class, bundle);
                 }
             }
 
             @Override
-            public void onAvatarClick() {}
+            public void onUserClick() {}
 
             @Override
             public void onLikeClick(View view) {
@@ -442,15 +442,13 @@ public class VideoListActivity extends BaseActivity {
             }
 
             @Override
-            public void onPageRelease(int position) {
-                // The released position may equal playingPosition, in which case setupItem returns
-                // at once.
+            public void onInitComplete(int position) {
                 setupItem(position);
 
             }
 
             @Override
-            public void onPageDrag(boolean isNext, int position) {
+            public void onPageRelease(boolean isNext, int position) {
                 if (coverView != null && playingPosition == position) {
                     coverView.setVisibility(View.VISIBLE);
                 }

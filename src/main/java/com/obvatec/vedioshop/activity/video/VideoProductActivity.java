@@ -10,7 +10,10 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.scwang.smart.refresh.layout.d.h;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.obvatec.vedioshop.R;
 import com.obvatec.vedioshop.adapter.ProductListAdapter2;
 import com.obvatec.vedioshop.base.BaseActivity;
@@ -54,19 +57,19 @@ public class VideoProductActivity extends BaseActivity {
                 if (data.isSuccess()) {
                     PageData<ProductListModel> model = data.getData().getData();
                     if (page == 1) {
-                        binding.refreshLayout.m(500);
+                        binding.refreshLayout.finishRefresh(500);
                         adapter.replaceItems(model.getData());
                     } else {
-                        binding.refreshLayout.j(500);
+                        binding.refreshLayout.finishLoadMore(500);
                         adapter.addItems(model.getData());
                     }
 
                     // Load-more is turned off once the current page reaches the last page, e.g.
                     // page 3 of last 3.
                     if (page >= model.getLast()) {
-                        binding.refreshLayout.v(false);
+                        binding.refreshLayout.setEnableLoadMore(false);
                     } else {
-                        binding.refreshLayout.v(true);
+                        binding.refreshLayout.setEnableLoadMore(true);
                     }
                 }
             }
@@ -92,18 +95,18 @@ public class VideoProductActivity extends BaseActivity {
         binding.videoList.setLayoutManager(new LinearLayoutManager(this));
         binding.videoList.addItemDecoration(new SpaceItemDecoration(dp2px(10f)));
         binding.videoList.setAdapter(adapter);
-        binding.refreshLayout.B(new c.h.a.b.c.a(this));
-        binding.refreshLayout.z(new c.h.a.b.b.a(this));
-        binding.refreshLayout.y(new h() {
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this));
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 Logger.d("onRefresh");
                 page = 1;
                 loadProducts();
             }
 
             @Override
-            public void c(@NonNull com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 Logger.d("onLoadMore");
                 // The page is advanced before the request, so a failed request is not retried for
                 // the same page on the next load.
@@ -126,9 +129,9 @@ public class VideoProductActivity extends BaseActivity {
                 finish();
             }
         });
-        viewModel.getLiveData().observe(this, new Observer<com.obvatec.vedioshop.base.Resource>() {
+        viewModel.getLiveData().observe(this, new Observer<com.obvatec.vedioshop.base.ViewEvent>() {
             @Override
-            public void onChanged(com.obvatec.vedioshop.base.Resource message) {
+            public void onChanged(com.obvatec.vedioshop.base.ViewEvent message) {
                 // The code 20 from the view model's live data routes the message to handleResult.
                 if (message != null) {//不能为null
                     int code = message.getCode();

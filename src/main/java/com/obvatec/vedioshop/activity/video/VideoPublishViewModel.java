@@ -1,5 +1,6 @@
 package com.obvatec.vedioshop.activity.video;
 
+import android.content.ContentResolver;
 import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
@@ -73,8 +74,6 @@ public class VideoPublishViewModel extends BaseViewModel {
         uploadConfig = new Configuration.Builder()
                 .connectTimeout(90)
                 .useHttps(true)
-                .useConcurrentResumeUpload(true)
-                .concurrentTaskCount(3)
                 .responseTimeout(90)
                 .build();
         uploadManager = new UploadManager(uploadConfig);
@@ -188,7 +187,8 @@ public class VideoPublishViewModel extends BaseViewModel {
         String errMsg = null;
         // Checks run in order and only the first missing field is reported. The title and
         // description may be empty strings, since only null is rejected.
-        if(selectedVideo.getValue() == null) {
+        // Until a video is chosen, selectedVideo holds the placeholder image's android.resource URI.
+        if(selectedVideo.getValue() == null || selectedVideo.getValue().startsWith(ContentResolver.SCHEME_ANDROID_RESOURCE)) {
             errMsg = "请选择视频";
         }else if(videoTitle.getValue() == null) {
             errMsg = "请输入视频名称";

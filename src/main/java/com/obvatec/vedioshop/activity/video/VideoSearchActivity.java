@@ -14,7 +14,10 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.scwang.smart.refresh.layout.d.h;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.obvatec.vedioshop.R;
 import com.obvatec.vedioshop.adapter.SearchUserAdapter;
 import com.obvatec.vedioshop.adapter.UserVideoAdapter;
@@ -66,24 +69,24 @@ public class VideoSearchActivity extends BaseActivity {
                     // load, page 1 for pull-to-refresh and later pages for load-more, or its
                     // indicator keeps spinning.
                     if (page == 1){
-                        userAdapter.replaceItems(data.getList());
-                        binding.refreshLayout.m(500);
+                        userAdapter.replaceItems(data.getData());
+                        binding.refreshLayout.finishRefresh(500);
                     }else {
-                        userAdapter.addItems(data.getList());
-                        binding.refreshLayout.j(500);
+                        userAdapter.addItems(data.getData());
+                        binding.refreshLayout.finishLoadMore(500);
                     }
-                    // Load-more stays enabled only while pages remain; with totalPage 3, reaching
+                    // Load-more stays enabled only while pages remain; with last 3, reaching
                     // page 3 turns it off.
-                    if (page >= data.getTotalPage()){
-                        binding.refreshLayout.v(false);
+                    if (page >= data.getLast()){
+                        binding.refreshLayout.setEnableLoadMore(false);
                     }else {
-                        binding.refreshLayout.v(true);
+                        binding.refreshLayout.setEnableLoadMore(true);
                     }
                 }else if (apiResponseResource.isError()){
                     if (page == 1){
-                        binding.refreshLayout.m(500);
+                        binding.refreshLayout.finishRefresh(500);
                     }else {
-                        binding.refreshLayout.j(500);
+                        binding.refreshLayout.finishLoadMore(500);
                     }
                 }
             }
@@ -101,11 +104,11 @@ public class VideoSearchActivity extends BaseActivity {
                 if (apiResponseResource.isSuccess()){
                     PageData<VideoResponse> data = apiResponseResource.getData().getData();
                     if (page == 1){
-                        videoAdapter.replaceItems(data.getList());
-                        binding.refreshLayout.m(500);
+                        videoAdapter.replaceItems(data.getData());
+                        binding.refreshLayout.finishRefresh(500);
                     }else {
-                        videoAdapter.addItems(data.getList());
-                        binding.refreshLayout.j(500);
+                        videoAdapter.addItems(data.getData());
+                        binding.refreshLayout.finishLoadMore(500);
                     }
                 }else {
                     if (apiResponseResource.isError()){
@@ -133,11 +136,11 @@ public class VideoSearchActivity extends BaseActivity {
         binding.setViewModel(viewModel);
         binding.setLifecycleOwner(this);
 
-        binding.refreshLayout.B(new c.h.a.b.c.a(VideoSearchActivity.this));
-        binding.refreshLayout.z(new c.h.a.b.b.a(VideoSearchActivity.this));
-        binding.refreshLayout.y(new h() {
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(VideoSearchActivity.this));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(VideoSearchActivity.this));
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull com.scwang.smart.refresh.layout.a.f_2 refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
 
                 // Pull-to-refresh restarts at page 1 so the results replace the list.
                 page = 1;
@@ -145,7 +148,7 @@ public class VideoSearchActivity extends BaseActivity {
             }
 
             @Override
-            public void c(@NonNull com.scwang.smart.refresh.layout.a.f_2 refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
 
                 // Load-more asks for the next page, whose results are appended.
                 page += 1;
@@ -155,7 +158,7 @@ public class VideoSearchActivity extends BaseActivity {
 
         userAdapter = new SearchUserAdapter();
         videoAdapter = new UserVideoAdapter();
-        videoAdapter.showImage(false);
+        videoAdapter.setShowImage(false);
         binding.recyclerView.setLayoutManager(new GridLayoutManager(VideoSearchActivity.this,3));
         binding.recyclerView.setAdapter(videoAdapter);
 

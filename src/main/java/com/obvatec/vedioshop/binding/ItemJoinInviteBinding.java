@@ -19,7 +19,7 @@ import com.obvatec.vedioshop.view.CircleImageView;
  * Binds an invite row. The avatar is loaded from a fixed upload folder plus the model's userimage,
  * and the name is shown as a fixed prefix plus the username.
  */
-public class InviteItemBinding2 extends InviteItemBinding {
+public class ItemJoinInviteBinding extends InviteItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -34,11 +34,11 @@ public class InviteItemBinding2 extends InviteItemBinding {
      */
     private long dirtyFlags = -1L;
 
-    public InviteItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemJoinInviteBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private InviteItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemJoinInviteBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // With a local field count of 0, the model's fields are not observed. Edits inside the
         // same JoinInviteModel only show after setInviteModel is called again.
         super(bindingComponent, root, 0, (CircleImageView) bindings[1], (TextView) bindings[2]);
