@@ -104,6 +104,12 @@ public class BackendServer {
         }
         users = new Users(this);
         users.routes();
+        new Videos(this).routes();
+        new Shop(this).routes();
+        new Orders(this).routes();
+        new Groups(this).routes();
+        new Profile(this).routes();
+        new Messages(this).routes();
         route("update.php", this::updateApp);
         route("", this::upload);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);

@@ -38,6 +38,16 @@ public class Backend extends ExternalResource {
         server.stop();
     }
 
+    /** Logs the user in through the app's own login call and stores it as LoginViewModel does. */
+    public static void logIn(String phone, String password) {
+        com.obvatec.vedioshop.model.UserModel user = result(com.obvatec.vedioshop.repository.ShopRepository3.getInstance()
+                .getUserByPhone(phone, password)).getData().getData();
+        com.tencent.mmkv.MMKV store = com.tencent.mmkv.MMKV.mmkvWithID("user");
+        store.encode("user", new com.google.gson.Gson().toJson(user));
+        store.encode("phone", phone);
+        store.encode("password", password);
+    }
+
     /** Runs the main looper, its clock moving 100 ms a turn, until the condition holds (ten seconds at most). */
     public static void await(java.util.function.BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
