@@ -20,12 +20,6 @@ import org.junit.rules.ExternalResource;
 public class Backend extends ExternalResource {
     public BackendServer server;
 
-    static {
-        // Retrofit hands its callbacks to the main thread only on an Android VM; Robolectric's
-        // JVM says it is one, as the device would.
-        System.setProperty("java.vm.name", "Dalvik");
-    }
-
     @Override
     protected void before() {
         server = BackendServer.start(0);
