@@ -28,6 +28,8 @@ public class Backend extends ExternalResource {
 
     @Override
     protected void after() {
+        // The app keeps one progress dialog for the whole process; a test's screens end with the test.
+        com.obvatec.vedioshop.view.ProgressDialog2.dismissProgress();
         System.clearProperty(RetrofitHelper.BACKEND);
         server.stop();
     }

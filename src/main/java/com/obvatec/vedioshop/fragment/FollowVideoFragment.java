@@ -81,6 +81,7 @@ public class FollowVideoFragment extends BaseFragment {
         viewModel = ViewModelProviders.of(this).get(FollowViewModel.class);
         // Must run before any toggleFollow call, because the view model observes on this owner.
         viewModel.setLifecycleOwner(this);
+        observeViewModel(viewModel);
         binding.setViewModel(viewModel);
         binding.setLifecycleOwner(this);
         adapter = new VideoListAdapter(getActivity());

@@ -499,6 +499,7 @@ public class RecommendFragment extends BaseFragment {
         EventBus.getDefault().register(this);
         viewModel = ViewModelProviders.of(this).get(RecommendViewModel.class);
         viewModel.setLifecycleOwner(this);
+        observeViewModel(viewModel);
         binding.setViewModel(viewModel);
         binding.setLifecycleOwner(this);
         adapter = new VideoListAdapter(getActivity());

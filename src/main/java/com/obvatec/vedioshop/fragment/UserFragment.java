@@ -116,10 +116,12 @@ public class UserFragment extends BaseFragment {
         });
 
         observeNavEvents();
+        observeViewModel(viewModel);
 
         currentPage = 1;
 
-        refreshVipStatus();
+        // the VIP label shares its view with the nickname, so it is set again after each user load
+        viewModel.user.observe(getViewLifecycleOwner(), u -> refreshVipStatus());
         loadWorkVideos();
         observeSecretVideos();
         observeFollowVideos();

@@ -117,12 +117,12 @@ public class VideoFeedFragment extends BaseFragment {
                     String city = aMapLocation.getCity();//获取城市
                     String district = aMapLocation.getDistrict();//获取区县
                     String address = aMapLocation.getAoiName();//地址
-                    // A successful fix only updates the adapter keyword. It does not reload the
-                    // feed, so the current list still holds videos from the previous city.
                     cityName = city;
                     if (videoAdapter!=null){
                         videoAdapter.setKeyword(cityName);
                     }
+                    pageNumber = 1;
+                    loadPage();
                 } else {
                     Log.e("AmapError", "location Error, ErrCode:"
                             + aMapLocation.getErrorCode() + ", errInfo:"
@@ -245,8 +245,10 @@ public class VideoFeedFragment extends BaseFragment {
      * call.
      */
     private void loadPage() {
-        viewModel.loadVideoPage(cityName, pageNumber).observe(this, res -> {
-            if (res.isSuccess()) {
+        String city = cityName;
+        viewModel.loadVideoPage(city, pageNumber).observe(this, res -> {
+            // An answer for a city left since (a location fix came meanwhile) is dropped.
+            if (res.isSuccess() && city.equals(cityName)) {
                 // With an empty payload only the refresh spinner is cleared. hasMoreData keeps its
                 // previous value.
                 if (res.getData().getData() == null){
@@ -647,6 +649,7 @@ public class VideoFeedFragment extends BaseFragment {
         EventBus.getDefault().register(this);
         viewModel = ViewModelProviders.of(this).get(LocalVideoViewModel.class);
         viewModel.setLifecycleOwner(this);
+        observeViewModel(viewModel);
         binding.setViewModel(viewModel);
         binding.setLifecycleOwner(this);
         videoAdapter = new VideoListAdapter(getActivity());

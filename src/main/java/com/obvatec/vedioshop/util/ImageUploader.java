@@ -55,7 +55,11 @@ public class ImageUploader {
                 .connectTimeout(90)
                 .useHttps(true)
                 .responseTimeout(90);
-        // The backend setting points the upload host at the backend, keeping the path.
+        uploadManager = new UploadManager(toBackend(builder).build());
+    }
+
+    /** The backend setting points the upload host at the backend, keeping the path. */
+    public static Configuration.Builder toBackend(Configuration.Builder builder) {
         final String backend = System.getProperty(RetrofitHelper.BACKEND);
         if (backend != null) {
             builder.zone(FixedZone.zone0).urlConverter(new UrlConverter() {
@@ -66,7 +70,7 @@ public class ImageUploader {
                 }
             });
         }
-        uploadManager = new UploadManager(builder.build());
+        return builder;
     }
 
     public static ImageUploader getInstance() {

@@ -26,6 +26,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.obvatec.vedioshop.R;
+import com.obvatec.vedioshop.base.ViewEvent;
 import com.obvatec.vedioshop.adapter.CommentExpandAdapter;
 import com.obvatec.vedioshop.binding.DialogCommentBinding;
 import com.obvatec.vedioshop.model.Chidcomment;
@@ -243,6 +244,8 @@ public class CommentDialog extends BottomSheetDialogFragment {
             if (resource != null) {
                 if (resource.getStatus() == 20) {
                     onCommentEvent(resource.getMessage());
+                } else if (resource.getStatus() == ViewEvent.TOAST) {
+                    Toast.makeText(getActivity(), resource.getMessage(), Toast.LENGTH_SHORT).show();
                 }
 
             }

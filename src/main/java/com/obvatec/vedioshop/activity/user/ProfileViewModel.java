@@ -34,10 +34,10 @@ public class ProfileViewModel extends BaseViewModel {
     /**
      * Timeouts are in seconds.
      */
-    Configuration uploadConfig = new Configuration.Builder()
+    Configuration uploadConfig = com.obvatec.vedioshop.util.ImageUploader.toBackend(new Configuration.Builder()
             .connectTimeout(90)           // 链接超时
             .useHttps(true)               // 是否使用https上传域名
-            .responseTimeout(90)         // 服务器响应超时
+            .responseTimeout(90))         // 服务器响应超时
             .build();
     UploadManager uploadManager = new UploadManager(uploadConfig);
     MutableLiveData<String> uploadToken = new MutableLiveData<>();

@@ -13,6 +13,7 @@ import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.storage.UpProgressHandler;
 import com.qiniu.android.storage.UploadManager;
 import com.qiniu.android.storage.UploadOptions;
+import com.obvatec.vedioshop.util.ImageUploader;
 import com.tencent.mmkv.MMKV;
 import com.obvatec.vedioshop.base.BaseViewModel;
 import com.obvatec.vedioshop.base.ViewEvent;
@@ -71,10 +72,10 @@ public class VideoPublishViewModel extends BaseViewModel {
 
         // Uploads run over HTTPS with 90 second timeouts, and large files go in 3 concurrent
         // resumable parts.
-        uploadConfig = new Configuration.Builder()
+        uploadConfig = ImageUploader.toBackend(new Configuration.Builder()
                 .connectTimeout(90)
                 .useHttps(true)
-                .responseTimeout(90)
+                .responseTimeout(90))
                 .build();
         uploadManager = new UploadManager(uploadConfig);
 

@@ -1,0 +1,38 @@
+package com.obvatec.vedioshop.activity.controller;
+
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonObject;
+import com.obvatec.vedioshop.Backend;
+import com.obvatec.vedioshop.ScreenText;
+import com.obvatec.vedioshop.repository.FollowRepository;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class FansActivityTest {
+    @Rule
+    public Backend backend = new Backend();
+
+    @Test
+    public void listsMyFans() {
+        JsonObject u = backend.server.user("2");
+        u.addProperty("userId", 3);
+        u.addProperty("userPhone", "13800000003");
+        u.addProperty("userNikename", "小刚");
+        backend.server.list("users").add(u);
+        Backend.logIn("13800000001", "123456");
+        Backend.result(FollowRepository.getInstance().follow(2, 1));
+        Backend.result(FollowRepository.getInstance().follow(3, 1));
+        Backend.result(FollowRepository.getInstance().follow(1, 2));
+
+        FansActivity activity = Robolectric.buildActivity(FansActivity.class).setup().get();
+        Backend.await(() -> ScreenText.of(activity).contains("小刚"));
+        String shown = ScreenText.of(activity);
+        assertTrue(shown, shown.contains("小红") && !shown.contains("小明"));
+    }
+}

@@ -1,0 +1,156 @@
+package com.obvatec.vedioshop.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.obvatec.vedioshop.Backend;
+import com.obvatec.vedioshop.R;
+import com.obvatec.vedioshop.activity.main.MainActivity;
+import com.obvatec.vedioshop.view.CommentDialog;
+import com.obvatec.vedioshop.view.ShareDialog;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class RecommendFragmentTest {
+    @Rule
+    public Backend backend = new Backend();
+
+    /** Opens the app's start screen, logged in as this user, and returns the Home tab. */
+    public static HomeFragment home(String phone) {
+        Backend.logIn(phone, "123456");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Backend.await(() -> activity.getSupportFragmentManager().getFragments().size() > 0);
+        return (HomeFragment) activity.getSupportFragmentManager().getFragments().get(0);
+    }
+
+    /** The recommended feed, its first page laid out. */
+    static RecommendFragment recommend(String phone) {
+        HomeFragment home = home(phone);
+        Backend.await(() -> home.recommendFragment.adapter != null && home.recommendFragment.adapter.getItems().size() > 0
+                && home.recommendFragment.layoutManager.findViewByPosition(0) != null);
+        return home.recommendFragment;
+    }
+
+    static boolean shows(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return true;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    static android.widget.ExpandableListAdapter comments(CommentDialog dialog) {
+        return ((android.widget.ExpandableListView) dialog.getView().findViewById(R.id.detail_page_lv_comment)).getExpandableListAdapter();
+    }
+
+    static CommentDialog commentDialog(RecommendFragment f) {
+        Backend.await(() -> f.getChildFragmentManager().findFragmentByTag("") instanceof CommentDialog
+                && f.getChildFragmentManager().findFragmentByTag("").getView() != null
+                && comments((CommentDialog) f.getChildFragmentManager().findFragmentByTag("")) != null);
+        return (CommentDialog) f.getChildFragmentManager().findFragmentByTag("");
+    }
+
+    static void click(RecommendFragment f, int id) {
+        f.layoutManager.findViewByPosition(0).findViewById(id).performClick();
+    }
+
+    @Test
+    public void homeTabShowsRecommendedVideosNewestFirst() {
+        RecommendFragment f = recommend("13800000001");
+        assertEquals(3, f.adapter.getItems().size());
+        assertEquals("外滩日出", f.adapter.getItems().get(0).getVideoName());
+        assertTrue(shows(f.layoutManager.findViewByPosition(0), "外滩日出"));
+    }
+
+    @Test
+    public void likeIconLikesThenUnlikesTheVideo() {
+        RecommendFragment f = recommend("13800000001");
+        click(f, R.id.view_controller_11);
+        Backend.await(() -> backend.server.list("supports").size() == 1);
+        Backend.await(() -> f.adapter.getItems().get(0).getVideoSupport() == 1);
+        assertEquals(1, (int) f.adapter.getItems().get(0).getIsCollect());
+        assertEquals(3, backend.server.list("supports").get(0).getAsJsonObject().get("supportVideoId").getAsInt());
+
+        click(f, R.id.view_controller_11);
+        Backend.await(() -> f.adapter.getItems().get(0).getVideoSupport() == 0);
+        assertEquals(0, backend.server.list("supports").size());
+    }
+
+    @Test
+    public void followIconFollowsTheAuthor() {
+        RecommendFragment f = recommend("13800000002");
+        click(f, R.id.iv_focus);
+        Backend.await(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject follow = backend.server.find("follows", "followUserId", 2);
+        assertEquals(1, follow.get("followTargetId").getAsInt());
+        assertEquals(1, (int) f.adapter.getItems().get(0).getIsFollow());
+    }
+
+    @Test
+    public void commentIsPostedAndListed() {
+        RecommendFragment f = recommend("13800000001");
+        click(f, R.id.view_controller_iv_comment);
+        CommentDialog dialog = commentDialog(f);
+        assertEquals(0, comments(dialog).getGroupCount());
+
+        ((EditText) dialog.getView().findViewById(R.id.dialog_comment_2)).setText("好看");
+        dialog.getView().findViewById(R.id.dialog_comment_3).performClick();
+        Backend.await(() -> comments(dialog).getGroupCount() == 1);
+        assertTrue(shows(dialog.getView(), "好看"));
+        JsonObject c = backend.server.find("comments", "commentContent", "好看");
+        assertEquals(3, c.get("commentVideoId").getAsInt());
+        assertEquals(1, c.get("commentUserId").getAsInt());
+        Backend.await(() -> f.adapter.getItems().get(0).getVideoComment() == 1);
+
+        android.widget.ExpandableListView list = dialog.getView().findViewById(R.id.detail_page_lv_comment);
+        list.performItemClick(null, 0, 0);
+        android.app.Dialog reply = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((EditText) reply.findViewById(R.id.dialog_comment_et)).setText("同意");
+        reply.findViewById(R.id.dialog_comment_bt).performClick();
+        Backend.await(() -> backend.server.find("comments", "commentContent", "同意") != null);
+        assertEquals(c.get("commentId").getAsInt(), backend.server.find("comments", "commentContent", "同意").get("commentParentId").getAsInt());
+    }
+
+    @Test
+    public void emptyCommentIsRefused() {
+        RecommendFragment f = recommend("13800000001");
+        click(f, R.id.view_controller_iv_comment);
+        CommentDialog dialog = commentDialog(f);
+        dialog.getView().findViewById(R.id.dialog_comment_3).performClick();
+        Backend.await(() -> true);
+        assertEquals("请先输入内容", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, backend.server.list("comments").size());
+    }
+
+    @Test
+    public void shareCountsAForwardAndOpensTheShareMenu() {
+        RecommendFragment f = recommend("13800000001");
+        click(f, R.id.view_controller_iv_share);
+        Backend.await(() -> f.adapter.getItems().get(0).getVideoForward() == 1);
+        assertEquals(1, backend.server.find("videos", "videoId", 3).get("videoForward").getAsInt());
+        assertNotNull(f.getChildFragmentManager().getFragments().stream().filter(x -> x instanceof ShareDialog).findFirst().orElse(null));
+    }
+
+    @Test
+    public void productLinkOpensTheVideosProduct() {
+        backend.server.find("videos", "videoId", 3).addProperty("videoProductId", 7);
+        RecommendFragment f = recommend("13800000001");
+        click(f, R.id.view_controller_6);
+        android.content.Intent next = org.robolectric.Shadows.shadowOf(f.getActivity()).getNextStartedActivity();
+        assertEquals(com.obvatec.vedioshop.activity.product.ProductInfoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(7, next.getExtras().getInt("product_id"));
+    }
+}
