@@ -231,6 +231,25 @@ public class BackendServer {
         return o;
     }
 
+    /** One page of rows in the fields of the app's PageData, for the request's current (from 1) and size (10 if absent). */
+    public static JsonObject page(List<JsonObject> rows, Req r) {
+        int n = r.integer("size") == null || r.integer("size") < 1 ? 10 : r.integer("size");
+        int current = r.integer("current") == null || r.integer("current") < 1 ? 1 : r.integer("current");
+        int pages = Math.max(1, (rows.size() + n - 1) / n);
+        JsonArray data = new JsonArray();
+        for (int i = (current - 1) * n; i < Math.min(rows.size(), current * n); i++) data.add(rows.get(i));
+        JsonObject p = new JsonObject();
+        p.addProperty("current", current);
+        p.add("data", data);
+        p.addProperty("first", 1);
+        p.addProperty("last", pages);
+        p.addProperty("next", Math.min(current + 1, pages));
+        p.addProperty("pageCount", pages);
+        p.addProperty("prev", Math.max(current - 1, 1));
+        p.addProperty("rowCount", rows.size());
+        return p;
+    }
+
     private synchronized void serve(HttpExchange ex) throws IOException {
         Object reply;
         Req r = null;

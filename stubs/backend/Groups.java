@@ -3,6 +3,7 @@ package backend;
 
 import static backend.BackendServer.fail;
 import static backend.BackendServer.ok;
+import static backend.BackendServer.page;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -184,24 +185,5 @@ final class Groups {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : s.list(section)) if (keep.test(e.getAsJsonObject())) out.add(e.getAsJsonObject());
         return out;
-    }
-
-    /** PageData of rows for r's current (1-based) and size. */
-    private static JsonObject page(List<JsonObject> rows, BackendServer.Req r) {
-        int size = r.integer("size") == null ? 15 : Math.max(1, r.integer("size"));
-        int current = r.integer("current") == null ? 1 : Math.max(1, r.integer("current"));
-        int last = Math.max(1, (rows.size() + size - 1) / size);
-        JsonArray data = new JsonArray();
-        for (int i = (current - 1) * size; i < Math.min(rows.size(), current * size); i++) data.add(rows.get(i));
-        JsonObject p = new JsonObject();
-        p.addProperty("current", current);
-        p.add("data", data);
-        p.addProperty("first", 1);
-        p.addProperty("last", last);
-        p.addProperty("next", Math.min(current + 1, last));
-        p.addProperty("pageCount", last);
-        p.addProperty("prev", Math.max(1, current - 1));
-        p.addProperty("rowCount", rows.size());
-        return p;
     }
 }

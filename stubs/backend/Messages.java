@@ -3,6 +3,7 @@ package backend;
 
 import static backend.BackendServer.fail;
 import static backend.BackendServer.ok;
+import static backend.BackendServer.page;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -41,7 +42,7 @@ final class Messages {
         s.route("api/app/user/select/invite/{id}", r -> {
             List<JsonObject> rows = where("users", u -> str(u, "inviterId").equals(r.get("id")));
             rows.replaceAll(Users::view);
-            return page(rows, r);
+            return ok(page(rows, r));
         });
         s.route("user.php", r -> {
             JsonObject u = s.find("users", "userPhone", r.get("phone"));
@@ -102,7 +103,7 @@ final class Messages {
                 v.addProperty("taskDetailIsEnd", done >= t.get("taskNumber").getAsInt() ? 1 : 0);
                 rows.add(v);
             }
-            return page(rows, r);
+            return ok(page(rows, r));
         });
         s.route("api/app/task/renewal/banner", r -> {
             JsonObject u = s.find("users", "userId", r.get("id"));
@@ -115,7 +116,7 @@ final class Messages {
         s.route("api/app/user/select/score/{id}", r -> {
             List<JsonObject> rows = where("scores", c -> str(c, "scoreUserId").equals(r.get("id")));
             rows.sort(Comparator.comparing((JsonObject c) -> c.get("scoreId").getAsInt()).reversed());
-            return page(rows, r);
+            return ok(page(rows, r));
         });
         s.route("api/app/user/select/product/{id}", r -> {
             List<JsonObject> rows = new ArrayList<>();
@@ -131,7 +132,7 @@ final class Messages {
                 if (price != Integer.MAX_VALUE) v.addProperty("specPrice", price);
                 rows.add(v);
             }
-            return page(rows, r);
+            return ok(page(rows, r));
         });
         s.route("api/app/user/select/shop/{id}", r -> {
             List<JsonObject> rows = new ArrayList<>();
@@ -139,7 +140,7 @@ final class Messages {
                 JsonObject shop = s.find("shops", "shopId", c.get("collectTargetId"));
                 if (shop != null) rows.add(shop);
             }
-            return page(rows, r);
+            return ok(page(rows, r));
         });
         s.route("api/app/follow/select/fans/{id}", r -> follows(r, "followTargetId", "followUserId"));
         s.route("api/app/follow/select/follow/{id}", r -> follows(r, "followUserId", "followTargetId"));
@@ -160,7 +161,7 @@ final class Messages {
                     && str(g, "followTargetId").equals(back)).isEmpty() ? 0 : 1);
             rows.add(v);
         }
-        return page(rows, r);
+        return ok(page(rows, r));
     }
 
     private Object informs(BackendServer.Req r, int type) {
@@ -176,7 +177,7 @@ final class Messages {
             rows.add(v);
         }
         rows.sort(Comparator.comparing((JsonObject i) -> str(i, "informCreateTime")).reversed());
-        return page(rows, r);
+        return ok(page(rows, r));
     }
 
     /** Records a finished task (when there is one) and adds the points to the user's score and ledger. */
@@ -236,10 +237,6 @@ final class Messages {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : s.list(section)) if (test.test(e.getAsJsonObject())) out.add(e.getAsJsonObject());
         return out;
-    }
-
-    private static Object page(List<JsonObject> rows, BackendServer.Req r) {
-        return ok(Shop.page(rows, r.integer("current"), r.integer("size")));
     }
 
     private static String str(JsonObject o, String field) {

@@ -3,6 +3,7 @@ package backend;
 
 import static backend.BackendServer.fail;
 import static backend.BackendServer.ok;
+import static backend.BackendServer.page;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -171,7 +172,7 @@ final class Orders {
                 if (status != null && o.get("orderStatus").getAsInt() != status) continue;
                 found.add(0, view(o));
             }
-            return ok(page(found, r.integer("current"), r.integer("size")));
+            return ok(page(found, r));
         });
         s.route("api/app/order/select/{id}", r -> {
             JsonObject o = order(r.get("id"));
@@ -265,23 +266,6 @@ final class Orders {
     private static JsonObject find(JsonArray list, String field, int value) {
         for (JsonElement e : list) if (e.getAsJsonObject().get(field).getAsInt() == value) return e.getAsJsonObject();
         return null;
-    }
-
-    private static JsonObject page(List<JsonObject> all, Integer current, Integer size) {
-        int c = current == null || current < 1 ? 1 : current, n = size == null || size < 1 ? 10 : size;
-        int pages = Math.max(1, (all.size() + n - 1) / n);
-        JsonArray data = new JsonArray();
-        for (int i = (c - 1) * n; i < Math.min(all.size(), c * n); i++) data.add(all.get(i));
-        JsonObject p = new JsonObject();
-        p.addProperty("current", c);
-        p.add("data", data);
-        p.addProperty("first", 1);
-        p.addProperty("last", pages);
-        p.addProperty("next", Math.min(c + 1, pages));
-        p.addProperty("pageCount", pages);
-        p.addProperty("prev", Math.max(c - 1, 1));
-        p.addProperty("rowCount", all.size());
-        return p;
     }
 
     private static String now() {

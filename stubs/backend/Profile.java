@@ -3,13 +3,16 @@ package backend;
 
 import static backend.BackendServer.fail;
 import static backend.BackendServer.ok;
+import static backend.BackendServer.page;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 
 /**
  * state["wallets"] holds one object per phone: money/sale/rebate (balance.php), vip "0"/"1", payPassword,
@@ -120,7 +123,7 @@ final class Profile {
             // type 0: the balance's withdrawals (withdraw type 1), 1: the commission's (2), 3: the points' (3)
             Integer t = r.integer("type");
             String want = String.valueOf(t == null || t == 0 ? 1 : t == 1 ? 2 : t);
-            JsonArray rows = new JsonArray();
+            List<JsonObject> rows = new ArrayList<>();
             for (JsonElement e : s.list("withdrawals")) {
                 JsonObject o = e.getAsJsonObject();
                 if (o.get("username").getAsString().equals(r.get("phone")) && want.equals(o.get("type").getAsString())) rows.add(o);
@@ -135,7 +138,7 @@ final class Profile {
             return ok(o);
         });
         s.route("comdetails.php", r -> {
-            JsonArray rows = new JsonArray();
+            List<JsonObject> rows = new ArrayList<>();
             for (JsonElement e : s.list("commissions")) {
                 JsonObject o = e.getAsJsonObject();
                 if (o.get("phone").getAsString().equals(r.get("phone")) && o.get("type").getAsInt() == r.integer("type")) rows.add(o);
@@ -226,19 +229,5 @@ final class Profile {
             if (o.get("collectUserId").getAsString().equals(userId) && o.get("collectType").getAsInt() == type) n++;
         }
         return n;
-    }
-
-    /** One page of rows as PageData (current, size from the request). */
-    private static JsonObject page(JsonArray rows, BackendServer.Req r) {
-        int current = r.integer("current") == null ? 1 : r.integer("current"), size = r.integer("size") == null ? 20 : r.integer("size");
-        JsonArray data = new JsonArray();
-        for (int i = (current - 1) * size; i < Math.min(rows.size(), current * size); i++) data.add(rows.get(i));
-        JsonObject p = new JsonObject();
-        p.addProperty("current", current);
-        p.add("data", data);
-        p.addProperty("rowCount", rows.size());
-        p.addProperty("pageCount", (rows.size() + size - 1) / size);
-        p.addProperty("last", Math.max(1, (rows.size() + size - 1) / size));
-        return p;
     }
 }

@@ -3,6 +3,7 @@ package backend;
 
 import static backend.BackendServer.fail;
 import static backend.BackendServer.ok;
+import static backend.BackendServer.page;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -69,7 +70,7 @@ final class Shop {
             } else if ("spec_price".equals(sort)) {
                 found.sort(Comparator.comparingInt(p -> p.get("specPrice").getAsInt()));
             }
-            return ok(page(found, r.integer("current"), r.integer("size")));
+            return ok(page(found, r));
         });
         s.route("api/app/product/select/{id}", r -> {
             JsonObject p = s.find("products", "productId", r.get("id"));
@@ -102,7 +103,7 @@ final class Shop {
                 found.add(v);
             }
             found.sort(Comparator.comparing((JsonObject a) -> a.get("appraiseCreateTime").getAsString()).reversed());
-            return ok(page(found, r.integer("current"), r.integer("size")));
+            return ok(page(found, r));
         });
         s.route("api/app/user/collect", r -> {
             Integer user = r.integer("userId"), target = r.integer("targetId"), type = r.integer("type");
@@ -164,21 +165,5 @@ final class Shop {
         JsonArray a = new JsonArray();
         items.forEach(a::add);
         return a;
-    }
-
-    /** One page in the fields of the app's PageData (pages counted from 1). */
-    static JsonObject page(List<JsonObject> items, Integer current, Integer size) {
-        int n = size == null || size < 1 ? 10 : size, cur = current == null || current < 1 ? 1 : current;
-        int pages = Math.max(1, (items.size() + n - 1) / n);
-        JsonObject p = new JsonObject();
-        p.addProperty("current", cur);
-        p.add("data", array(items.subList(Math.min(items.size(), (cur - 1) * n), Math.min(items.size(), cur * n))));
-        p.addProperty("first", 1);
-        p.addProperty("last", pages);
-        p.addProperty("next", Math.min(cur + 1, pages));
-        p.addProperty("pageCount", pages);
-        p.addProperty("prev", Math.max(cur - 1, 1));
-        p.addProperty("rowCount", items.size());
-        return p;
     }
 }

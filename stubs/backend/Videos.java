@@ -48,7 +48,7 @@ final class Videos {
                 o.addProperty("userphone", str(u, "userPhone"));
                 found.add(o);
             }
-            return ok(pageOf(found, r));
+            return ok(BackendServer.page(found, r));
         });
         s.route("api/app/video/insert/support/{id}", r -> {
             JsonObject v = s.find("videos", "videoId", r.get("id"));
@@ -136,7 +136,7 @@ final class Videos {
                     if (str(t, "commentId").equals(str(c, "commentParentId"))) t.getAsJsonArray("chidcomment").add(commentView(c));
                 }
             }
-            JsonObject page = pageOf(top, r);
+            JsonObject page = BackendServer.page(top, r);
             page.addProperty("rowCount", String.valueOf(comments(r.get("id")).size()));
             return ok(page);
         });
@@ -185,25 +185,7 @@ final class Videos {
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement e : s.list("videos")) if (filter.test(e.getAsJsonObject())) found.add(view(e.getAsJsonObject(), viewer));
         found.sort((a, b) -> num(b, "videoId") - num(a, "videoId"));
-        return ok(pageOf(found, r));
-    }
-
-    private JsonObject pageOf(List<JsonObject> all, BackendServer.Req r) {
-        int size = r.integer("size") == null || r.integer("size") < 1 ? 10 : r.integer("size");
-        int current = r.integer("current") == null || r.integer("current") < 1 ? 1 : r.integer("current");
-        int pages = Math.max(1, (all.size() + size - 1) / size);
-        JsonArray data = new JsonArray();
-        for (int i = (current - 1) * size; i < Math.min(all.size(), current * size); i++) data.add(all.get(i));
-        JsonObject p = new JsonObject();
-        p.addProperty("current", current);
-        p.addProperty("first", 1);
-        p.addProperty("last", pages);
-        p.addProperty("prev", Math.max(1, current - 1));
-        p.addProperty("next", Math.min(pages, current + 1));
-        p.addProperty("pageCount", pages);
-        p.addProperty("rowCount", all.size());
-        p.add("data", data);
-        return p;
+        return ok(BackendServer.page(found, r));
     }
 
     private JsonObject view(JsonObject v, Integer viewer) {

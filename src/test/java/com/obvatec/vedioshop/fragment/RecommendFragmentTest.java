@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowVideoView;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecommendFragmentTest {
@@ -152,5 +153,35 @@ public class RecommendFragmentTest {
         android.content.Intent next = org.robolectric.Shadows.shadowOf(f.getActivity()).getNextStartedActivity();
         assertEquals(com.obvatec.vedioshop.activity.product.ProductInfoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(7, next.getExtras().getInt("product_id"));
+    }
+
+    static void touch(View v, int action, float x, float y) {
+        android.view.MotionEvent e = android.view.MotionEvent.obtain(0, 0, action, x, y, 0);
+        v.dispatchTouchEvent(e);
+        e.recycle();
+    }
+
+    @Test
+    public void tapPausesAndPlaysAndTheSeekBarSeeks() {
+        RecommendFragment f = recommend("13800000001");
+        View page = f.layoutManager.findViewByPosition(0);
+        View icon = page.findViewById(R.id.video_iv_play);
+        ShadowVideoView video = org.robolectric.Shadows.shadowOf(f.player);
+        assertTrue(f.player.isPlaying());
+        touch(page, android.view.MotionEvent.ACTION_DOWN, page.getWidth() / 2f, page.getHeight() / 3f);
+        Backend.await(() -> icon.getVisibility() == View.VISIBLE);
+        assertEquals(ShadowVideoView.PAUSE, video.getCurrentVideoState());
+        touch(page, android.view.MotionEvent.ACTION_DOWN, page.getWidth() / 2f, page.getHeight() / 3f);
+        Backend.await(() -> icon.getVisibility() == View.GONE);
+        assertTrue(f.player.isPlaying());
+
+        video.setDuration(60000);
+        video.getOnPreparedListener().onPrepared(new android.media.MediaPlayer());
+        View bar = page.findViewById(R.id.my_seek_bar);
+        touch(bar, android.view.MotionEvent.ACTION_DOWN, bar.getWidth() / 2f, 1);
+        assertEquals("00:30/", ((TextView) page.findViewById(R.id.tv_time)).getText().toString());
+        touch(bar, android.view.MotionEvent.ACTION_UP, bar.getWidth() / 2f, 1);
+        assertEquals(30000, f.player.getCurrentPosition());
+        assertTrue(f.player.isPlaying());
     }
 }

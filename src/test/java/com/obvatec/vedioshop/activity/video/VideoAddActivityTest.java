@@ -90,4 +90,24 @@ public class VideoAddActivityTest {
         Backend.await(() -> true);
         assertEquals("请先申请成为商家", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void linkingAProductWithAnApprovedShopPublishesItsId() throws Exception {
+        backend.server.find("shops", "shopUserId", "1").addProperty("shopStatus", 0);
+        VideoAddActivity activity = open();
+        Backend.await(() -> activity.viewModel.shop != null);
+        activity.binding.tagLayout.performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        VideoProductActivity picker = Robolectric.buildActivity(VideoProductActivity.class, intent).setup().get();
+        Backend.await(() -> picker.binding.videoList.getChildCount() == 2);
+        picker.binding.videoList.getChildAt(1).performClick();
+        assertTrue(picker.isFinishing());
+        shadowOf(activity).receiveResult(intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals("坚果礼盒", activity.viewModel.selectedProduct.getValue().getProductName());
+
+        activity.binding.descEdit.setText("带货视频");
+        activity.binding.publishButton.performClick();
+        Backend.await(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(3, backend.server.find("videos", "videoName", "带货视频").get("videoProductId").getAsInt());
+    }
 }
