@@ -19,11 +19,14 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.MessageDigest;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -190,6 +193,51 @@ public class BackendServer {
             if (o.has(field)) max = Math.max(max, o.get(field).getAsInt());
         }
         return max + 1;
+    }
+
+    /** The objects of state[section] that pass the test, in their order. */
+    public List<JsonObject> where(String section, Predicate<JsonObject> test) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : list(section)) if (test.test(e.getAsJsonObject())) out.add(e.getAsJsonObject());
+        return out;
+    }
+
+    /** The user's collects (state["collects"]) of this collectType (0 product, 1 video, 2 shop). */
+    public List<JsonObject> collects(String userId, int type) {
+        return where("collects", c -> str(c, "collectUserId").equals(userId) && num(c, "collectType") == type);
+    }
+
+    /** A product as the app's lists show it: id, image, sale, name, reads and its lowest specPrice (when it has specs). */
+    public static JsonObject productItem(JsonObject p) {
+        JsonObject item = new JsonObject();
+        for (String f : new String[]{"productId", "productImage", "productSale", "productName", "productRead"}) item.add(f, p.get(f));
+        JsonElement lowest = null;
+        for (JsonElement spec : p.has("specList") ? p.getAsJsonArray("specList") : new JsonArray()) {
+            JsonElement price = spec.getAsJsonObject().get("specPrice");
+            if (lowest == null || price.getAsInt() < lowest.getAsInt()) lowest = price;
+        }
+        if (lowest != null) item.add("specPrice", lowest);
+        return item;
+    }
+
+    /** o[field] as a string; "" when o or the field is missing or null. */
+    public static String str(JsonObject o, String field) {
+        return o != null && o.has(field) && !o.get(field).isJsonNull() ? o.get(field).getAsString() : "";
+    }
+
+    /** o[field] as a number; 0 when missing or null. */
+    public static int num(JsonObject o, String field) {
+        return o != null && o.has(field) && !o.get(field).isJsonNull() ? o.get(field).getAsInt() : 0;
+    }
+
+    /** The current time as the app's models show it: yyyy-MM-dd HH:mm:ss. */
+    public static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    /** Today as yyyy-MM-dd (the start of now()). */
+    public static String today() {
+        return now().substring(0, 10);
     }
 
     // ---- routing ----

@@ -2,19 +2,17 @@
 package backend;
 
 import static backend.BackendServer.fail;
+import static backend.BackendServer.now;
 import static backend.BackendServer.ok;
 import static backend.BackendServer.page;
+import static backend.BackendServer.today;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Date;
 import java.util.List;
-import java.util.function.Predicate;
 
 /**
  * state["groupProducts"]: products in the field names of JoinProductResponse plus goodId (the level: 100, 200, 300,
@@ -47,7 +45,7 @@ final class Groups {
         });
         s.route("good.php", r -> {
             Integer level = r.integer("goodId");
-            List<JsonObject> items = select("groupProducts", p -> level == null || p.get("goodId").getAsInt() == level);
+            List<JsonObject> items = s.where("groupProducts", p -> level == null || p.get("goodId").getAsInt() == level);
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject p : items) {
                 JsonObject row = new JsonObject();
@@ -70,7 +68,7 @@ final class Groups {
             JsonObject p = s.find("groupProducts", "productId", r.integer("goodid"));
             if (m == null || p == null) return fail(1, "商品不存在");
             String today = today();
-            int placed = select("groupOrders", o -> o.get("phone").getAsString().equals(m.get("phone").getAsString())
+            int placed = s.where("groupOrders", o -> o.get("phone").getAsString().equals(m.get("phone").getAsString())
                     && o.get("orderTime").getAsString().startsWith(today)).size();
             if (placed >= m.get("dailyLimit").getAsInt()) return fail(2, "当天拼团次数用完");
             double price = p.get("productPrice").getAsDouble();
@@ -86,12 +84,12 @@ final class Groups {
             o.add("goodimg", p.get("productImage"));
             o.addProperty("orderPrice", String.valueOf(price));
             o.addProperty("orderStatus", 0);
-            o.addProperty("orderTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            o.addProperty("orderTime", now());
             o.addProperty("orderName", r.get("ordername"));
             o.addProperty("orderPhone", r.get("orderphone"));
             o.addProperty("orderAddress", r.get("orderaddress"));
             s.list("groupOrders").add(o);
-            List<JsonObject> group = select("groupOrders", x -> x.get("productId").equals(p.get("productId"))
+            List<JsonObject> group = s.where("groupOrders", x -> x.get("productId").equals(p.get("productId"))
                     && x.get("orderStatus").getAsInt() == 0);
             if (group.size() >= p.get("groupSize").getAsInt()) {
                 for (JsonObject x : group) x.addProperty("orderStatus", 2);
@@ -102,11 +100,11 @@ final class Groups {
         });
         s.route("pinlist.php", r -> {
             List<String> types = Arrays.asList(String.valueOf(r.get("type")).split(","));
-            return ok(page(select("groupOrders", o -> o.get("phone").getAsString().equals(r.get("phone"))
+            return ok(page(s.where("groupOrders", o -> o.get("phone").getAsString().equals(r.get("phone"))
                     && types.contains(o.get("orderStatus").getAsString())), r));
         });
         s.route("pinno.php", r -> {
-            List<JsonObject> mine = select("groupOrders", o -> o.get("phone").getAsString().equals(r.get("phone")));
+            List<JsonObject> mine = s.where("groupOrders", o -> o.get("phone").getAsString().equals(r.get("phone")));
             int success = 0, failed = 0;
             for (JsonObject o : mine) {
                 int st = o.get("orderStatus").getAsInt();
@@ -166,7 +164,7 @@ final class Groups {
     private boolean withinLimit(String phone, String dayField, String limitField) {
         JsonObject m = s.find("groupMembers", "phone", phone);
         String today = today();
-        int done = select("groupOrders", o -> o.get("phone").getAsString().equals(phone)
+        int done = s.where("groupOrders", o -> o.get("phone").getAsString().equals(phone)
                 && o.has(dayField) && o.get(dayField).getAsString().equals(today)).size();
         return m != null && done < m.get(limitField).getAsInt();
     }
@@ -175,15 +173,5 @@ final class Groups {
         int st = o.get("orderStatus").getAsInt();
         for (int a : allowed) if (a == st) return true;
         return false;
-    }
-
-    private static String today() {
-        return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-    }
-
-    private List<JsonObject> select(String section, Predicate<JsonObject> keep) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonElement e : s.list(section)) if (keep.test(e.getAsJsonObject())) out.add(e.getAsJsonObject());
-        return out;
     }
 }

@@ -2,20 +2,20 @@
 package backend;
 
 import static backend.BackendServer.fail;
+import static backend.BackendServer.now;
 import static backend.BackendServer.ok;
 import static backend.BackendServer.page;
+import static backend.BackendServer.productItem;
+import static backend.BackendServer.str;
+import static backend.BackendServer.today;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
-import java.util.function.Predicate;
 
 /**
  * State: ["informs"] (MessageModel's names; informUserId = the receiver, informTargetId = the user who
@@ -27,7 +27,6 @@ import java.util.function.Predicate;
  * Collects (Shop) and follows (Videos) are read from their sections.
  */
 final class Messages {
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private final BackendServer s;
 
     Messages(BackendServer s) {
@@ -40,7 +39,7 @@ final class Messages {
         s.route("api/app/inform/list/follow/{id}", r -> informs(r, 3));
         s.route("api/app/inform/list/video/comment/{id}", r -> informs(r, 2));
         s.route("api/app/user/select/invite/{id}", r -> {
-            List<JsonObject> rows = where("users", u -> str(u, "inviterId").equals(r.get("id")));
+            List<JsonObject> rows = s.where("users", u -> str(u, "inviterId").equals(r.get("id")));
             rows.replaceAll(Users::view);
             return ok(page(rows, r));
         });
@@ -83,7 +82,7 @@ final class Messages {
             int points = s.list("deploys").get(days >= 7 ? 1 : 0).getAsJsonObject().get("deployScore").getAsInt();
             JsonObject sign = new JsonObject();
             sign.addProperty("signId", s.nextId("signs", "signId"));
-            sign.addProperty("signTime", LocalDateTime.now().format(TIME));
+            sign.addProperty("signTime", now());
             sign.addProperty("signUserId", r.integer("id"));
             sign.addProperty("signIsContinuous", days);
             s.list("signs").add(sign);
@@ -95,7 +94,7 @@ final class Messages {
         s.route("api/app/task/list/{id}", r -> {
             if (s.find("users", "userId", r.get("id")) == null) return fail(2003, "用户不存在");
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject t : where("tasks", t -> true)) {
+            for (JsonObject t : s.where("tasks", t -> true)) {
                 JsonObject v = t.deepCopy();
                 int done = doneToday(r.integer("id"), t).size();
                 v.addProperty("taskDetailUserId", r.integer("id"));
@@ -114,29 +113,22 @@ final class Messages {
             return ok(null);
         });
         s.route("api/app/user/select/score/{id}", r -> {
-            List<JsonObject> rows = where("scores", c -> str(c, "scoreUserId").equals(r.get("id")));
+            List<JsonObject> rows = s.where("scores", c -> str(c, "scoreUserId").equals(r.get("id")));
             rows.sort(Comparator.comparing((JsonObject c) -> c.get("scoreId").getAsInt()).reversed());
             return ok(page(rows, r));
         });
         s.route("api/app/user/select/product/{id}", r -> {
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject c : collects(r.get("id"), 0)) {
+            for (JsonObject c : s.collects(r.get("id"), 0)) {
                 JsonObject p = s.find("products", "productId", c.get("collectTargetId"));
                 if (p == null) continue;
-                JsonObject v = new JsonObject();
-                for (String f : new String[]{"productId", "productImage", "productSale", "productName", "productRead"}) v.add(f, p.get(f));
-                int price = Integer.MAX_VALUE;
-                for (JsonElement spec : p.has("specList") ? p.getAsJsonArray("specList") : new JsonArray()) {
-                    price = Math.min(price, spec.getAsJsonObject().get("specPrice").getAsInt());
-                }
-                if (price != Integer.MAX_VALUE) v.addProperty("specPrice", price);
-                rows.add(v);
+                rows.add(productItem(p));
             }
             return ok(page(rows, r));
         });
         s.route("api/app/user/select/shop/{id}", r -> {
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject c : collects(r.get("id"), 2)) {
+            for (JsonObject c : s.collects(r.get("id"), 2)) {
                 JsonObject shop = s.find("shops", "shopId", c.get("collectTargetId"));
                 if (shop != null) rows.add(shop);
             }
@@ -149,7 +141,7 @@ final class Messages {
     /** The follows whose `mine` field is the user; each with the other side's name and image, isCollect = followed back. */
     private Object follows(BackendServer.Req r, String mine, String other) {
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject f : where("follows", f -> str(f, mine).equals(r.get("id")))) {
+        for (JsonObject f : s.where("follows", f -> str(f, mine).equals(r.get("id")))) {
             JsonObject v = f.deepCopy();
             JsonObject u = s.find("users", "userId", f.get(other));
             if (u != null) {
@@ -157,7 +149,7 @@ final class Messages {
                 v.add("userNikename", u.get("userNikename"));
             }
             String back = str(f, other);
-            v.addProperty("isCollect", where("follows", g -> str(g, "followUserId").equals(r.get("id"))
+            v.addProperty("isCollect", s.where("follows", g -> str(g, "followUserId").equals(r.get("id"))
                     && str(g, "followTargetId").equals(back)).isEmpty() ? 0 : 1);
             rows.add(v);
         }
@@ -166,7 +158,7 @@ final class Messages {
 
     private Object informs(BackendServer.Req r, int type) {
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject i : where("informs", i -> str(i, "informUserId").equals(r.get("id")) && i.get("informType").getAsInt() == type)) {
+        for (JsonObject i : s.where("informs", i -> str(i, "informUserId").equals(r.get("id")) && i.get("informType").getAsInt() == type)) {
             JsonObject v = i.deepCopy();
             JsonObject u = s.find("users", "userId", i.get("informTargetId"));
             if (u != null) {
@@ -182,7 +174,7 @@ final class Messages {
 
     /** Records a finished task (when there is one) and adds the points to the user's score and ledger. */
     private void taskDone(JsonObject user, JsonObject task, int points, String content) {
-        String now = LocalDateTime.now().format(TIME);
+        String now = now();
         if (task != null) {
             JsonObject d = new JsonObject();
             d.addProperty("taskDetailId", s.nextId("taskDetails", "taskDetailId"));
@@ -205,21 +197,21 @@ final class Messages {
     }
 
     private List<JsonObject> doneToday(Integer user, JsonObject task) {
-        String today = LocalDate.now().toString();
-        return where("taskDetails", d -> str(d, "taskDetailUserId").equals(String.valueOf(user))
+        String today = today();
+        return s.where("taskDetails", d -> str(d, "taskDetailUserId").equals(String.valueOf(user))
                 && str(d, "taskDetailTaskId").equals(str(task, "taskId")) && str(d, "taskDetailCreateTime").startsWith(today));
     }
 
     private JsonObject lastSign(Integer user) {
         JsonObject last = null;
-        for (JsonObject g : where("signs", g -> str(g, "signUserId").equals(String.valueOf(user)))) {
+        for (JsonObject g : s.where("signs", g -> str(g, "signUserId").equals(String.valueOf(user)))) {
             if (last == null || str(g, "signTime").compareTo(str(last, "signTime")) > 0) last = g;
         }
         return last;
     }
 
     private List<JsonObject> invitees(JsonObject u) {
-        return where("users", v -> str(v, "inviterId").equals(str(u, "userId")));
+        return s.where("users", v -> str(v, "inviterId").equals(str(u, "userId")));
     }
 
     private static JsonObject bean(JsonObject u) {
@@ -227,19 +219,5 @@ final class Messages {
         b.add("username", u.get("userNikename"));
         b.addProperty("uc_uid", str(u, "userId"));
         return b;
-    }
-
-    private List<JsonObject> collects(String user, int type) {
-        return where("collects", c -> str(c, "collectUserId").equals(user) && c.get("collectType").getAsInt() == type);
-    }
-
-    private List<JsonObject> where(String section, Predicate<JsonObject> test) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonElement e : s.list(section)) if (test.test(e.getAsJsonObject())) out.add(e.getAsJsonObject());
-        return out;
-    }
-
-    private static String str(JsonObject o, String field) {
-        return o != null && o.has(field) && !o.get(field).isJsonNull() ? o.get(field).getAsString() : "";
     }
 }

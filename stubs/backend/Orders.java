@@ -2,6 +2,7 @@
 package backend;
 
 import static backend.BackendServer.fail;
+import static backend.BackendServer.now;
 import static backend.BackendServer.ok;
 import static backend.BackendServer.page;
 
@@ -32,11 +33,11 @@ final class Orders {
     void routes() {
         s.route("api/app/address/list", r -> {
             JsonArray out = new JsonArray();
-            for (JsonObject a : objects("addresses")) if (a.get("addressUserId").getAsString().equals(r.get("userId"))) out.add(a);
+            for (JsonObject a : s.where("addresses", x -> true)) if (a.get("addressUserId").getAsString().equals(r.get("userId"))) out.add(a);
             return ok(out);
         });
         s.route("api/app/address/list/default", r -> {
-            for (JsonObject a : objects("addresses")) {
+            for (JsonObject a : s.where("addresses", x -> true)) {
                 if (a.get("addressUserId").getAsString().equals(r.get("userId")) && a.get("addressDefault").getAsInt() == 1) return ok(a);
             }
             return ok(null);
@@ -167,7 +168,7 @@ final class Orders {
         s.route("api/app/order/list", r -> {
             Integer user = r.integer("userId"), status = r.integer("orderStatus");
             List<JsonObject> found = new ArrayList<>();
-            for (JsonObject o : objects("orders")) {
+            for (JsonObject o : s.where("orders", x -> true)) {
                 if (o.has("deleted") || !o.get("orderUserId").getAsString().equals(String.valueOf(user))) continue;
                 if (status != null && o.get("orderStatus").getAsInt() != status) continue;
                 found.add(0, view(o));
@@ -234,16 +235,8 @@ final class Orders {
         });
     }
 
-    private List<JsonObject> objects(String section) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonElement e : s.list(section)) out.add(e.getAsJsonObject());
-        return out;
-    }
-
     private List<JsonObject> addressesOf(int user) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonObject a : objects("addresses")) if (a.get("addressUserId").getAsInt() == user) out.add(a);
-        return out;
+        return s.where("addresses", a -> a.get("addressUserId").getAsInt() == user);
     }
 
     /** The address {id} when it belongs to the request's userId. */
@@ -266,9 +259,5 @@ final class Orders {
     private static JsonObject find(JsonArray list, String field, int value) {
         for (JsonElement e : list) if (e.getAsJsonObject().get(field).getAsInt() == value) return e.getAsJsonObject();
         return null;
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 }

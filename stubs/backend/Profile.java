@@ -2,16 +2,16 @@
 package backend;
 
 import static backend.BackendServer.fail;
+import static backend.BackendServer.now;
 import static backend.BackendServer.ok;
 import static backend.BackendServer.page;
+import static backend.BackendServer.productItem;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 /**
@@ -43,9 +43,9 @@ final class Profile {
         });
         s.route("api/app/user/select/collect/{id}", r -> {
             JsonObject n = new JsonObject();
-            n.addProperty("product", collects(r.get("id"), 0));
-            n.addProperty("video", collects(r.get("id"), 1));
-            n.addProperty("shop", collects(r.get("id"), 2));
+            n.addProperty("product", s.collects(r.get("id"), 0).size());
+            n.addProperty("video", s.collects(r.get("id"), 1).size());
+            n.addProperty("shop", s.collects(r.get("id"), 2).size());
             return ok(n);
         });
         s.route("balance.php", r -> {
@@ -101,7 +101,7 @@ final class Profile {
             rec.addProperty("cardid", r.get("cardid"));
             rec.addProperty("cardname", r.get("cardname"));
             rec.addProperty("realname", r.get("realname"));
-            rec.addProperty("createtime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            rec.addProperty("createtime", now());
             rec.addProperty("status", 0);
             s.list("withdrawals").add(rec);
             return ok(null);
@@ -194,11 +194,7 @@ final class Profile {
                 for (JsonElement e : s.list("products")) {
                     JsonObject p = e.getAsJsonObject();
                     if (!p.get("productShopId").getAsString().equals(shop.get("shopId").getAsString())) continue;
-                    JsonObject item = new JsonObject();
-                    for (String f : new String[]{"productId", "productImage", "productSale", "productName", "productRead"}) item.add(f, p.get(f));
-                    JsonArray specs = p.has("specList") ? p.getAsJsonArray("specList") : new JsonArray();
-                    if (specs.size() > 0) item.add("specPrice", specs.get(0).getAsJsonObject().get("specPrice"));
-                    products.add(item);
+                    products.add(productItem(p));
                 }
             }
             o.add("productList", products);
@@ -220,14 +216,5 @@ final class Profile {
 
     private JsonObject wallet(String phone) {
         return s.find("wallets", "phone", phone);
-    }
-
-    private int collects(String userId, int type) {
-        int n = 0;
-        for (JsonElement e : s.list("collects")) {
-            JsonObject o = e.getAsJsonObject();
-            if (o.get("collectUserId").getAsString().equals(userId) && o.get("collectType").getAsInt() == type) n++;
-        }
-        return n;
     }
 }

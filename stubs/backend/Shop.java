@@ -2,17 +2,17 @@
 package backend;
 
 import static backend.BackendServer.fail;
+import static backend.BackendServer.now;
+import static backend.BackendServer.num;
 import static backend.BackendServer.ok;
 import static backend.BackendServer.page;
+import static backend.BackendServer.productItem;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.List;
 
 /**
@@ -30,7 +30,7 @@ final class Shop {
 
     void routes() {
         s.route("api/app/banner/list", r -> {
-            List<JsonObject> banners = objects("banners");
+            List<JsonObject> banners = s.where("banners", x -> true);
             banners.removeIf(b -> b.get("bannerStatus").getAsInt() != 1);
             banners.sort(Comparator.comparingInt(b -> b.get("bannerPosition").getAsInt()));
             return ok(array(banners));
@@ -38,11 +38,11 @@ final class Shop {
         s.route("api/app/category/list/all", r -> {
             Integer parent = r.integer("parentId");
             JsonArray out = new JsonArray();
-            for (JsonObject c : objects("categories")) {
+            for (JsonObject c : s.where("categories", x -> true)) {
                 if (c.get("categoryParentId").getAsInt() != (parent == null ? 0 : parent)) continue;
                 JsonObject v = c.deepCopy();
                 JsonArray children = new JsonArray();
-                for (JsonObject child : objects("categories")) {
+                for (JsonObject child : s.where("categories", x -> true)) {
                     if (child.get("categoryParentId").getAsInt() == c.get("categoryId").getAsInt()) children.add(child.deepCopy());
                 }
                 v.add("childCategory", children);
@@ -54,21 +54,18 @@ final class Shop {
             Integer category = r.integer("categoryId"), shop = r.integer("shopId");
             String keyword = r.get("keywordName"), sort = r.get("sortColumn");
             List<JsonObject> found = new ArrayList<>();
-            for (JsonObject p : objects("products")) {
+            for (JsonObject p : s.where("products", x -> true)) {
                 if (p.get("productStatus").getAsInt() != 1) continue;
                 if (category != null && category != 0 && !inCategory(p.get("productCategoryId").getAsInt(), category)) continue;
                 if (shop != null && shop != 0 && p.get("productShopId").getAsInt() != shop) continue;
                 if (keyword != null && !keyword.isEmpty() && !p.get("productName").getAsString().contains(keyword)) continue;
-                JsonObject v = new JsonObject();
-                for (String f : new String[]{"productId", "productImage", "productSale", "productName", "productRead"}) v.add(f, p.get(f));
-                v.addProperty("specPrice", lowestPrice(p));
-                found.add(v);
+                found.add(productItem(p));
             }
             if ("product_read".equals(sort) || "product_sale".equals(sort)) {
                 String f = "product_read".equals(sort) ? "productRead" : "productSale";
                 found.sort(Comparator.comparingInt((JsonObject p) -> p.get(f).getAsInt()).reversed());
             } else if ("spec_price".equals(sort)) {
-                found.sort(Comparator.comparingInt(p -> p.get("specPrice").getAsInt()));
+                found.sort(Comparator.comparingInt(p -> num(p, "specPrice")));
             }
             return ok(page(found, r));
         });
@@ -87,7 +84,7 @@ final class Shop {
         });
         s.route("api/app/product/list/appraise/{id}", r -> {
             List<JsonObject> found = new ArrayList<>();
-            for (JsonObject a : objects("appraises")) {
+            for (JsonObject a : s.where("appraises", x -> true)) {
                 if (!a.get("productId").getAsString().equals(r.get("id"))) continue;
                 JsonObject v = a.deepCopy();
                 JsonObject u = s.find("users", "userId", a.get("appraiseUserId"));
@@ -115,7 +112,7 @@ final class Shop {
             c.addProperty("collectUserId", user);
             c.addProperty("collectTargetId", target);
             c.addProperty("collectType", type);
-            c.addProperty("collectCreateTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            c.addProperty("collectCreateTime", now());
             s.list("collects").add(c);
             return ok(null);
         });
@@ -130,7 +127,7 @@ final class Shop {
 
     private JsonObject collect(Integer user, Integer target, Integer type) {
         if (user == null || target == null || type == null) return null;
-        for (JsonObject c : objects("collects")) {
+        for (JsonObject c : s.where("collects", x -> true)) {
             if (c.get("collectUserId").getAsInt() == user && c.get("collectTargetId").getAsInt() == target
                     && c.get("collectType").getAsInt() == type) return c;
         }
@@ -142,23 +139,6 @@ final class Shop {
         if (categoryId == asked) return true;
         JsonObject c = s.find("categories", "categoryId", categoryId);
         return c != null && c.get("categoryParentId").getAsInt() == asked;
-    }
-
-    private static int lowestPrice(JsonObject p) {
-        int min = 0;
-        boolean any = false;
-        for (JsonElement e : p.getAsJsonArray("specList")) {
-            int price = e.getAsJsonObject().get("specPrice").getAsInt();
-            if (!any || price < min) min = price;
-            any = true;
-        }
-        return min;
-    }
-
-    private List<JsonObject> objects(String section) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonElement e : s.list(section)) out.add(e.getAsJsonObject());
-        return out;
     }
 
     private static JsonArray array(List<JsonObject> items) {

@@ -2,13 +2,12 @@
 package backend;
 
 import static backend.BackendServer.fail;
+import static backend.BackendServer.now;
 import static backend.BackendServer.ok;
 
 import com.google.gson.JsonObject;
 
 import java.security.SecureRandom;
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
@@ -62,7 +61,7 @@ final class Users {
             u.addProperty("userFans", 0);
             u.addProperty("userStatus", 0);
             u.addProperty("userIsInviter", 0);
-            u.addProperty("userCreateTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            u.addProperty("userCreateTime", now());
             u.addProperty("userScore", 0);
             u.addProperty("token", Long.toHexString(random.nextLong()));
             JsonObject inviter = s.find("users", "userInviterCode", r.get("inviterCode"));

@@ -2,17 +2,18 @@
 package backend;
 
 import static backend.BackendServer.fail;
+import static backend.BackendServer.now;
+import static backend.BackendServer.num;
 import static backend.BackendServer.ok;
+import static backend.BackendServer.str;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
-import java.util.Date;
 import java.util.List;
 import java.util.function.Predicate;
 
@@ -264,17 +265,5 @@ final class Videos {
     private static boolean matches(JsonObject v, String keyword) {
         if (keyword == null || keyword.isEmpty()) return true;
         return str(v, "videoName").contains(keyword) || str(v, "videoContent").contains(keyword) || str(v, "videoTag").contains(keyword);
-    }
-
-    private static String str(JsonObject o, String f) {
-        return o.has(f) && !o.get(f).isJsonNull() ? o.get(f).getAsString() : "";
-    }
-
-    private static int num(JsonObject o, String f) {
-        return o.has(f) && !o.get(f).isJsonNull() ? o.get(f).getAsInt() : 0;
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 }

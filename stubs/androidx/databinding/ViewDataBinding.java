@@ -76,10 +76,6 @@ public abstract class ViewDataBinding extends BaseObservable {
         }
     }
 
-    public LifecycleOwner getLifecycleOwner() {
-        return lifecycleOwner;
-    }
-
     /** Observes the LiveData of a local field with the lifecycle owner; a change rebinds. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     protected boolean updateLiveDataRegistration(int localFieldId, LiveData<?> data) {

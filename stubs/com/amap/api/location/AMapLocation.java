@@ -24,7 +24,5 @@ public class AMapLocation extends Location {
     public String getAoiName() { return aoiName; }
     public void setAoiName(String aoiName) { this.aoiName = aoiName; }
     public int getErrorCode() { return errorCode; }
-    public void setErrorCode(int errorCode) { this.errorCode = errorCode; }
     public String getErrorInfo() { return errorInfo; }
-    public void setErrorInfo(String errorInfo) { this.errorInfo = errorInfo; }
 }

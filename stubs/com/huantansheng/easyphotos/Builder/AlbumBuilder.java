@@ -17,7 +17,6 @@ public class AlbumBuilder {
     private int videoCount = -1;
     private boolean video;
     private List<String> filter = new ArrayList<>();
-    private ArrayList<Photo> selectedPhotos = new ArrayList<>();
 
     public AlbumBuilder(Activity activity) {
         this.activity = activity;
@@ -43,9 +42,8 @@ public class AlbumBuilder {
         return this;
     }
 
-    /** Kept for the caller; the system picker can't show a preselection. */
+    /** Accepted and unused: the system picker can't show a preselection. */
     public AlbumBuilder setSelectedPhotos(ArrayList<Photo> selectedPhotos) {
-        this.selectedPhotos = selectedPhotos;
         return this;
     }
 

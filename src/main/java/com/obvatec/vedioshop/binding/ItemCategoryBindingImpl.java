@@ -12,7 +12,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
 
 import com.obvatec.vedioshop.activity.category.CategorySelectViewModel;
 import com.obvatec.vedioshop.adapter.ImageBindingAdapters;

@@ -5,13 +5,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.obvatec.vedioshop.Backend;
 import com.obvatec.vedioshop.R;
+import com.obvatec.vedioshop.ScreenText;
 import com.obvatec.vedioshop.activity.main.MainActivity;
 import com.obvatec.vedioshop.view.CommentDialog;
 import com.obvatec.vedioshop.view.ShareDialog;
@@ -45,14 +45,6 @@ public class RecommendFragmentTest {
         return home.recommendFragment;
     }
 
-    static boolean shows(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return true;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
-        }
-        return false;
-    }
-
     static android.widget.ExpandableListAdapter comments(CommentDialog dialog) {
         return ((android.widget.ExpandableListView) dialog.getView().findViewById(R.id.detail_page_lv_comment)).getExpandableListAdapter();
     }
@@ -73,7 +65,7 @@ public class RecommendFragmentTest {
         RecommendFragment f = recommend("13800000001");
         assertEquals(3, f.adapter.getItems().size());
         assertEquals("外滩日出", f.adapter.getItems().get(0).getVideoName());
-        assertTrue(shows(f.layoutManager.findViewByPosition(0), "外滩日出"));
+        assertTrue(ScreenText.texts(f.layoutManager.findViewByPosition(0)).contains("外滩日出"));
     }
 
     @Test
@@ -110,7 +102,7 @@ public class RecommendFragmentTest {
         ((EditText) dialog.getView().findViewById(R.id.dialog_comment_2)).setText("好看");
         dialog.getView().findViewById(R.id.dialog_comment_3).performClick();
         Backend.await(() -> comments(dialog).getGroupCount() == 1);
-        assertTrue(shows(dialog.getView(), "好看"));
+        assertTrue(ScreenText.texts(dialog.getView()).contains("好看"));
         JsonObject c = backend.server.find("comments", "commentContent", "好看");
         assertEquals(3, c.get("commentVideoId").getAsInt());
         assertEquals(1, c.get("commentUserId").getAsInt());

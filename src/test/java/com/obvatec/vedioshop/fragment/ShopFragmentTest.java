@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -16,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvatec.vedioshop.Backend;
 import com.obvatec.vedioshop.R;
-import com.obvatec.vedioshop.activity.category.CategoryActivity;
+import com.obvatec.vedioshop.ScreenText;
 import com.obvatec.vedioshop.activity.main.MainActivity;
 import com.obvatec.vedioshop.activity.product.ProductListActivity;
 import com.obvatec.vedioshop.activity.webview.WebDetailActivity;
@@ -48,14 +47,7 @@ public class ShopFragmentTest {
     /** The product names the list shows, top to bottom. */
     public static List<String> names(RecyclerView list) {
         List<String> out = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) out.add(texts(list.getChildAt(i)).get(0));
-        return out;
-    }
-
-    public static List<String> texts(View v) {
-        List<String> out = new ArrayList<>();
-        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+        for (int i = 0; i < list.getChildCount(); i++) out.add(ScreenText.texts(list.getChildAt(i)).get(0));
         return out;
     }
 
@@ -85,7 +77,7 @@ public class ShopFragmentTest {
 
         main.findViewById(R.id.fragment_shop_5).performClick();
         Backend.await(() -> names(shown(list, 3)).equals(List.of("坚果礼盒", "红富士苹果", "不粘炒锅")));
-        assertEquals(List.of("坚果礼盒", "¥ 29.9", "已售" + backend.server.find("products", "productId", 3).get("productSale") + "件"), texts(list.getChildAt(0)));
+        assertEquals(List.of("坚果礼盒", "¥ 29.9", "已售" + backend.server.find("products", "productId", 3).get("productSale") + "件"), ScreenText.texts(list.getChildAt(0)));
 
         main.findViewById(R.id.fragment_shop_6).performClick();
         Backend.await(() -> names(shown(list, 3)).equals(List.of("红富士苹果", "坚果礼盒", "不粘炒锅")));
@@ -128,6 +120,6 @@ public class ShopFragmentTest {
         assertEquals(WebDetailActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("http://www.shop.example:81/fenx/?phone=" + backend.server.user("1").get("userPhone").getAsString(), intent.getStringExtra("url"));
         WebDetailActivity page = Robolectric.buildActivity(WebDetailActivity.class, intent).setup().get();
-        assertTrue(texts(page.getWindow().getDecorView()).contains("分享拼团"));
+        assertTrue(ScreenText.texts(page.getWindow().getDecorView()).contains("分享拼团"));
     }
 }

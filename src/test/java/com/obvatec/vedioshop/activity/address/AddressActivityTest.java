@@ -1,12 +1,10 @@
 package com.obvatec.vedioshop.activity.address;
 
+import static com.obvatec.vedioshop.activity.order.OrderActivityTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.app.AlertDialog;
-import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvatec.vedioshop.Backend;
 import com.obvatec.vedioshop.R;
@@ -30,12 +28,6 @@ public class AddressActivityTest {
         return activity;
     }
 
-    private static View row(AddressActivity activity, int position) {
-        RecyclerView list = activity.binding.recyclerView;
-        Backend.await(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private int defaultOf(int addressId) {
         return backend.server.find("addresses", "addressId", addressId).get("addressDefault").getAsInt();
     }
@@ -47,7 +39,7 @@ public class AddressActivityTest {
         assertEquals(2, activity.adapter.getItemCount());
         assertEquals("李四", activity.adapter.getItems().get(1).getAddressName());
 
-        row(activity, 1).findViewById(R.id.item_address_1).performClick();
+        row(activity.binding.recyclerView, 1).findViewById(R.id.item_address_1).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 
         Backend.await(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -61,7 +53,7 @@ public class AddressActivityTest {
         Backend.logIn("13800000001", "123456");
         AddressActivity activity = open();
 
-        row(activity, 0).findViewById(R.id.item_address_2).performClick();
+        row(activity.binding.recyclerView, 0).findViewById(R.id.item_address_2).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 
         Backend.await(() -> activity.adapter.getItemCount() == 1);

@@ -2,7 +2,6 @@ package com.obvatec.vedioshop.activity.appraise;
 
 import static com.obvatec.vedioshop.fragment.ShopFragmentTest.next;
 import static com.obvatec.vedioshop.fragment.ShopFragmentTest.shown;
-import static com.obvatec.vedioshop.fragment.ShopFragmentTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -13,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.obvatec.vedioshop.Backend;
 import com.obvatec.vedioshop.R;
+import com.obvatec.vedioshop.ScreenText;
 import com.obvatec.vedioshop.activity.product.ProductInfoActivity;
 import com.obvatec.vedioshop.activity.product.ProductInfoActivityTest;
 
@@ -41,8 +41,8 @@ public class AppraiseListActivityTest {
 
         AppraiseListActivity list = Robolectric.buildActivity(AppraiseListActivity.class, intent).setup().get();
         RecyclerView items = shown(list.findViewById(R.id.appraise_list_recycler_view), 3);
-        assertTrue(texts(items.getChildAt(0)).contains("第三次回购"));
-        assertTrue(texts(items.getChildAt(2)).contains("很甜，很新鲜"));
-        assertTrue(texts(items.getChildAt(1)).contains(backend.server.user("2").get("userNikename").getAsString()));
+        assertTrue(ScreenText.texts(items.getChildAt(0)).contains("第三次回购"));
+        assertTrue(ScreenText.texts(items.getChildAt(2)).contains("很甜，很新鲜"));
+        assertTrue(ScreenText.texts(items.getChildAt(1)).contains(backend.server.user("2").get("userNikename").getAsString()));
     }
 }

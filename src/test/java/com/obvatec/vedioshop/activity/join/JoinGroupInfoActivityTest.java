@@ -8,6 +8,7 @@ import android.content.Intent;
 
 import com.obvatec.vedioshop.Backend;
 import com.obvatec.vedioshop.R;
+import com.obvatec.vedioshop.ScreenText;
 import com.obvatec.vedioshop.model.JoinProductResponse;
 
 import org.junit.Rule;
@@ -28,8 +29,8 @@ public class JoinGroupInfoActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), JoinGroupInfoActivity.class)
                 .putExtra("join_product_id", 3).putExtra("join_product_type", 0);
         JoinGroupInfoActivity activity = Robolectric.buildActivity(JoinGroupInfoActivity.class, intent).setup().get();
-        Backend.await(() -> Rows.texts(activity.findViewById(R.id.activity_join_group_info_5)).contains("拼团手表"));
-        assertTrue(Rows.texts(activity.findViewById(R.id.activity_join_group_info_3)).contains("199.0"));
+        Backend.await(() -> ScreenText.of(activity.findViewById(R.id.activity_join_group_info_5)).contains("拼团手表"));
+        assertTrue(ScreenText.of(activity.findViewById(R.id.activity_join_group_info_3)).contains("199.0"));
 
         activity.findViewById(R.id.activity_join_group_info_4).performClick();
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.obvatec.vedioshop.Backend;
+import com.obvatec.vedioshop.ScreenText;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -24,8 +25,8 @@ public class JoinOrderDetailActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), JoinOrderDetailActivity.class).putExtra("join_order_id", 5);
         JoinOrderDetailActivity activity = Robolectric.buildActivity(JoinOrderDetailActivity.class, intent).setup().get();
 
-        Backend.await(() -> Rows.texts(activity.getWindow().getDecorView()).contains("拼团手表"));
-        String shown = Rows.texts(activity.getWindow().getDecorView());
+        Backend.await(() -> ScreenText.of(activity).contains("拼团手表"));
+        String shown = ScreenText.of(activity);
         assertTrue(shown, shown.contains("北京市北京市东城区长安街1号") && shown.contains("拼团失败") && shown.contains("199.0"));
     }
 }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvatec.vedioshop.Backend;
 import com.obvatec.vedioshop.R;
+import com.obvatec.vedioshop.ScreenText;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -36,6 +37,6 @@ public class JoinOrderPickActivityTest {
         Backend.await(() -> "兑换完成".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(5, backend.server.find("groupOrders", "orderId", 4).get("orderStatus").getAsInt());
         assertEquals(559.0, backend.server.find("groupMembers", "phone", "13800000001").get("balance").getAsDouble(), 0.001);
-        Backend.await(() -> Rows.texts(Rows.row(list, "订单编号：4|")).contains("已兑换"));
+        Backend.await(() -> ScreenText.of(Rows.row(list, "订单编号：4|")).contains("已兑换"));
     }
 }

@@ -1,7 +1,6 @@
 package com.obvatec.vedioshop.activity.join;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -87,7 +86,8 @@ public class JoinOrderRecordActivityTest {
         Backend.await(() -> java.util.stream.IntStream.rangeClosed(1, 6).allMatch(id -> Rows.row(rows, "订单编号：" + id + "|") != null));
         assertNull(Rows.row(rows, "订单编号：7|"));
 
-        Rows.row(rows, "订单编号：5|").performClick();
+        // the list loads on create and again on resume: tap the row once it is laid out
+        Backend.await(() -> Rows.row(rows, "订单编号：5|") != null && Rows.row(rows, "订单编号：5|").performClick());
         assertEquals(5, shadowOf(history).getNextStartedActivity().getIntExtra("join_order_id", 0));
     }
 }

@@ -5,17 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvatec.vedioshop.Backend;
+import com.obvatec.vedioshop.ScreenText;
 import com.obvatec.vedioshop.activity.main.MainActivity;
 
 import org.robolectric.Robolectric;
 
-/** Test helper: the texts a view shows, and the list row that shows a text (laid out and bound). */
+/** Test helper: the entry a tab opens, and the list row that shows a text (laid out and bound). */
 final class Rows {
     /** Logs user 1 in, opens the app's main screen, taps a tab and then its entry, and returns the intent it starts. */
     static Intent fromTab(int tab, int entry) {
@@ -28,21 +27,12 @@ final class Rows {
         return shadowOf(main).getNextStartedActivity();
     }
 
-    static String texts(View v) {
-        if (v instanceof TextView) return ((TextView) v).getText() + "|";
-        StringBuilder b = new StringBuilder();
-        if (v instanceof ViewGroup && v.getVisibility() == View.VISIBLE) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(texts(((ViewGroup) v).getChildAt(i)));
-        }
-        return b.toString();
-    }
-
     static View row(RecyclerView list, String text) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
         shadowOf(Looper.getMainLooper()).idle();
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+            if (ScreenText.of(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
         }
         return null;
     }

@@ -40,8 +40,8 @@ public class OrderActivityTest {
         return activity;
     }
 
-    static View row(OrderActivity activity, int position) {
-        RecyclerView list = activity.binding.recyclerView;
+    /** The row of the list at this position, once it is bound. */
+    public static View row(RecyclerView list, int position) {
         Backend.await(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
@@ -70,7 +70,7 @@ public class OrderActivityTest {
     @Test
     public void cancelUnpaidOrder() {
         OrderActivity activity = open(0);
-        row(activity, 0).findViewById(R.id.item_order_pay_4).performClick();
+        row(activity.binding.recyclerView, 0).findViewById(R.id.item_order_pay_4).performClick();
         confirm();
 
         Backend.await(() -> "取消成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -82,7 +82,7 @@ public class OrderActivityTest {
     public void deleteFinishedOrder() {
         OrderActivity activity = open(-1);
         assertEquals(Integer.valueOf(5), activity.adapter.getItems().get(0).getOrderId());
-        row(activity, 0).findViewById(R.id.item_order_finish_4).performClick();
+        row(activity.binding.recyclerView, 0).findViewById(R.id.item_order_finish_4).performClick();
         confirm();
 
         Backend.await(() -> activity.adapter.getItemCount() == 4);
@@ -93,7 +93,7 @@ public class OrderActivityTest {
     @Test
     public void confirmReceiptOfDeliveredOrder() {
         OrderActivity activity = open(2);
-        row(activity, 0).findViewById(R.id.item_order_deliver_3).performClick();
+        row(activity.binding.recyclerView, 0).findViewById(R.id.item_order_deliver_3).performClick();
         confirm();
 
         Backend.await(() -> "收货成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -104,7 +104,7 @@ public class OrderActivityTest {
     @Test
     public void expressInfoShowsCompanyAndNumber() {
         OrderActivity activity = open(2);
-        row(activity, 0).findViewById(R.id.item_order_deliver_4).performClick();
+        row(activity.binding.recyclerView, 0).findViewById(R.id.item_order_deliver_4).performClick();
         Backend.await(() -> activity.getSupportFragmentManager().findFragmentByTag("order_deliver") != null);
 
         View dialog = activity.getSupportFragmentManager().findFragmentByTag("order_deliver").getView();
@@ -115,7 +115,7 @@ public class OrderActivityTest {
     @Test
     public void payWithWeChatShowsItIsNotInstalledAndLeavesTheOrderUnpaid() {
         OrderActivity activity = open(0);
-        row(activity, 0).findViewById(R.id.item_order_pay_3).performClick();
+        row(activity.binding.recyclerView, 0).findViewById(R.id.item_order_pay_3).performClick();
         Backend.await(() -> activity.getSupportFragmentManager().findFragmentByTag("order") != null);
         View dialog = activity.getSupportFragmentManager().findFragmentByTag("order").getView();
         dialog.findViewById(R.id.dialog_pay_4).performClick();
@@ -129,7 +129,7 @@ public class OrderActivityTest {
     @Test
     public void appraiseOpensTheReviewWithTheOrder() {
         OrderActivity activity = open(3);
-        row(activity, 0).findViewById(R.id.item_order_appraise_3).performClick();
+        row(activity.binding.recyclerView, 0).findViewById(R.id.item_order_appraise_3).performClick();
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(AppraiseActivity.class.getName(), next.getComponent().getClassName());

@@ -99,8 +99,7 @@ public class OrderConfirmActivityTest {
         AddressActivity picker = Robolectric.buildActivity(AddressActivity.class, request.intent).setup().get();
         RecyclerView list = picker.findViewById(R.id.address_recycler_view);
         Backend.await(() -> list.getAdapter().getItemCount() == 2);
-        Backend.await(() -> list.findViewHolderForAdapterPosition(1) != null);
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        OrderActivityTest.row(list, 1).performClick();
 
         assertTrue(picker.isFinishing());
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());

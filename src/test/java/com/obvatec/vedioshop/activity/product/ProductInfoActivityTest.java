@@ -2,7 +2,6 @@ package com.obvatec.vedioshop.activity.product;
 
 import static com.obvatec.vedioshop.fragment.ShopFragmentTest.next;
 import static com.obvatec.vedioshop.fragment.ShopFragmentTest.shown;
-import static com.obvatec.vedioshop.fragment.ShopFragmentTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -16,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvatec.vedioshop.Backend;
 import com.obvatec.vedioshop.R;
+import com.obvatec.vedioshop.ScreenText;
 import com.obvatec.vedioshop.activity.main.MainActivity;
 import com.obvatec.vedioshop.activity.webview.WebDetailActivity;
 import com.obvatec.vedioshop.fragment.ShopFragmentTest;
@@ -56,10 +56,10 @@ public class ProductInfoActivityTest {
     public void detailShowsTheProductItsPriceAndTopAppraisals() {
         ProductInfoActivity page = openFromShop(2);
 
-        assertTrue(texts(page.getWindow().getDecorView()).contains("红富士苹果"));
-        assertTrue(texts(page.getWindow().getDecorView()).contains("19.9"));
+        assertTrue(ScreenText.texts(page.getWindow().getDecorView()).contains("红富士苹果"));
+        assertTrue(ScreenText.texts(page.getWindow().getDecorView()).contains("19.9"));
         RecyclerView appraises = shown(page.findViewById(R.id.product_info_appraise_recycler_view), 2);
-        assertTrue(texts(appraises.getChildAt(0)).contains("个头有点小"));
+        assertTrue(ScreenText.texts(appraises.getChildAt(0)).contains("个头有点小"));
         assertEquals(51, backend.server.find("products", "productId", 1).get("productRead").getAsInt());
     }
 

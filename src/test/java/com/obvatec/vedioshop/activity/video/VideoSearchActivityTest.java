@@ -8,7 +8,6 @@ import android.view.inputmethod.EditorInfo;
 
 import com.obvatec.vedioshop.Backend;
 import com.obvatec.vedioshop.R;
-import com.obvatec.vedioshop.adapter.SearchUserAdapter;
 import com.obvatec.vedioshop.fragment.RecommendFragmentTest;
 import com.obvatec.vedioshop.model.SearchUser;
 
