@@ -161,6 +161,19 @@ final class Groups {
         });
     }
 
+    /** The group member of a new user: the first level, no balance, no ad, one order a day and no consign or exchange. */
+    static JsonObject newMember(String phone) {
+        JsonObject m = new JsonObject();
+        m.addProperty("phone", phone);
+        m.addProperty("level", 100);
+        m.addProperty("balance", 0.0);
+        m.addProperty("ad", 0);
+        m.addProperty("dailyLimit", 1);
+        m.addProperty("consignLimit", 0);
+        m.addProperty("exchangeLimit", 0);
+        return m;
+    }
+
     private boolean withinLimit(String phone, String dayField, String limitField) {
         JsonObject m = s.find("groupMembers", "phone", phone);
         String today = today();

@@ -19,7 +19,8 @@ import java.util.List;
 
 /**
  * State: ["informs"] (MessageModel's names; informUserId = the receiver, informTargetId = the user who
- * acted, whose name and image are added when read; informType 0 system, 1 praise, 2 comment, 3 follow (as ItemMessageTypeBinding shows them)),
+ * acted, whose name and image are added when read; informType 0 system, 1 praise, 2 comment, 3 follow (as ItemMessageTypeBinding shows them); Videos adds
+ * them through inform()),
  * ["signs"] (SignModel's names), ["deploys"] (the two sign-in rewards: before and from day 7),
  * ["tasks"] (TaskModel's task fields plus taskKind "sign"/"banner"/"invite"), ["taskDetails"]
  * {taskDetailId, taskDetailTaskId, taskDetailUserId, taskDetailScore, taskDetailCreateTime},
@@ -40,7 +41,7 @@ final class Messages {
         s.route("api/app/inform/list/video/comment/{id}", r -> informs(r, 2));
         s.route("api/app/user/select/invite/{id}", r -> {
             List<JsonObject> rows = s.where("users", u -> str(u, "inviterId").equals(r.get("id")));
-            rows.replaceAll(Users::view);
+            rows.replaceAll(u -> Users.view(s, u));
             return ok(page(rows, r));
         });
         s.route("user.php", r -> {
@@ -154,6 +155,19 @@ final class Messages {
             rows.add(v);
         }
         return ok(page(rows, r));
+    }
+
+    /** Adds a notice of type (1 praise, 2 comment, 3 follow) for user about what actor did; none when they are the same user. */
+    static void inform(BackendServer s, int user, Integer actor, int type, String content) {
+        if (actor == null || actor == user) return;
+        JsonObject i = new JsonObject();
+        i.addProperty("informId", s.nextId("informs", "informId"));
+        i.addProperty("informUserId", user);
+        i.addProperty("informTargetId", actor);
+        i.addProperty("informType", type);
+        i.addProperty("informContent", content);
+        i.addProperty("informCreateTime", now());
+        s.list("informs").add(i);
     }
 
     private Object informs(BackendServer.Req r, int type) {

@@ -214,6 +214,18 @@ final class Profile {
         });
     }
 
+    /** The wallet of a new user: everything at zero, not VIP, no pay password. */
+    static JsonObject newWallet(String phone) {
+        JsonObject w = new JsonObject(), points = new JsonObject();
+        w.addProperty("phone", phone);
+        for (String f : new String[]{"money", "sale", "rebate", "ljyj", "dqyj", "zryj", "yongjin"}) w.addProperty(f, 0.0);
+        w.addProperty("vip", "0");
+        w.addProperty("tuiguang", 0);
+        for (String f : new String[]{"zryj", "ljyj", "dqyj"}) points.addProperty(f, 0.0);
+        w.add("points", points);
+        return w;
+    }
+
     private JsonObject wallet(String phone) {
         return s.find("wallets", "phone", phone);
     }

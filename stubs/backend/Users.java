@@ -4,6 +4,7 @@ package backend;
 import static backend.BackendServer.fail;
 import static backend.BackendServer.now;
 import static backend.BackendServer.ok;
+import static backend.BackendServer.str;
 
 import com.google.gson.JsonObject;
 
@@ -15,6 +16,8 @@ import java.util.Random;
 /**
  * Users are kept as JSON objects in the field names of the app's UserModel, plus private fields
  * (userPassword = upper-case hex MD5 as the app sends it, token, inviterId) that are never sent.
+ * userFollow and userFans are not kept: they are counted from state["follows"] when a user is sent.
+ * Register also gives the new user what the other areas keep per user: a wallet (Profile) and a group member (Groups).
  */
 final class Users {
     private static final String[] PRIVATE = {"userPassword", "token", "inviterId"};
@@ -41,7 +44,7 @@ final class Users {
             if (!u.get("userPassword").getAsString().equalsIgnoreCase(String.valueOf(r.get("password")))) {
                 return fail(2004, "密码错误");
             }
-            return ok(view(u));
+            return ok(view(s, u));
         });
         s.route("api/app/user/register", r -> {
             String phone = r.get("phone"), password = r.get("password");
@@ -54,11 +57,10 @@ final class Users {
             u.addProperty("userNo", String.valueOf(100000 + id));
             u.addProperty("userPhone", phone);
             u.addProperty("userNikename", "用户" + phone.substring(Math.max(0, phone.length() - 4)));
+            u.addProperty("userRealName", "");
             u.addProperty("userPassword", password);
             u.addProperty("userImage", "");
             u.addProperty("userInviterCode", inviteCode());
-            u.addProperty("userFollow", 0);
-            u.addProperty("userFans", 0);
             u.addProperty("userStatus", 0);
             u.addProperty("userIsInviter", 0);
             u.addProperty("userCreateTime", now());
@@ -67,6 +69,8 @@ final class Users {
             JsonObject inviter = s.find("users", "userInviterCode", r.get("inviterCode"));
             if (inviter != null) u.addProperty("inviterId", inviter.get("userId").getAsInt());
             s.list("users").add(u);
+            s.list("wallets").add(Profile.newWallet(phone));
+            s.list("groupMembers").add(Groups.newMember(phone));
             return ok(null);
         });
         s.route("api/app/user/forgot", r -> {
@@ -79,14 +83,16 @@ final class Users {
         });
         s.route("api/app/user/select/{id}", r -> {
             JsonObject u = s.find("users", "userId", r.get("id"));
-            return u == null ? fail(2003, "用户不存在") : ok(view(u));
+            return u == null ? fail(2003, "用户不存在") : ok(view(s, u));
         });
     }
 
-    /** The user as the app sees it: without the private fields. */
-    static JsonObject view(JsonObject u) {
+    /** The user as the app sees it: without the private fields, with the follow and fan counts. */
+    static JsonObject view(BackendServer s, JsonObject u) {
         JsonObject v = u.deepCopy();
         for (String f : PRIVATE) v.remove(f);
+        v.addProperty("userFollow", s.where("follows", f -> str(f, "followUserId").equals(str(u, "userId"))).size());
+        v.addProperty("userFans", s.where("follows", f -> str(f, "followTargetId").equals(str(u, "userId"))).size());
         return v;
     }
 

@@ -63,6 +63,7 @@ final class Videos {
             like.addProperty("supportVideoId", r.integer("id"));
             like.addProperty("supportUserId", r.integer("userId"));
             s.list("supports").add(like);
+            Messages.inform(s, num(v, "videoUserId"), r.integer("userId"), 1, "赞了你的作品");
             return ok(null);
         });
         s.route("api/app/video/insert/forward/{id}", r -> {
@@ -86,6 +87,7 @@ final class Videos {
             f.addProperty("followTargetId", r.integer("targetId"));
             f.addProperty("followCreateTime", now());
             s.list("follows").add(f);
+            Messages.inform(s, r.integer("targetId"), r.integer("userId"), 3, "关注了你");
             return ok(null);
         });
         s.route("api/app/follow/delete", r -> {
@@ -142,7 +144,8 @@ final class Videos {
             return ok(page);
         });
         s.route("incomment.php", r -> {
-            if (s.find("videos", "videoId", r.get("videoId")) == null) return fail(2020, "视频不存在");
+            JsonObject video = s.find("videos", "videoId", r.get("videoId"));
+            if (video == null) return fail(2020, "视频不存在");
             if (s.user(r.get("userId")) == null) return fail(2003, "用户不存在");
             if (r.get("content") == null || r.get("content").isBlank()) return fail(1001, "评论内容不能为空");
             JsonObject c = new JsonObject();
@@ -157,6 +160,7 @@ final class Videos {
                 c.addProperty("commentParentId", r.integer("parentid"));
             }
             s.list("comments").add(c);
+            Messages.inform(s, num(video, "videoUserId"), r.integer("userId"), 2, r.get("content"));
             return ok(null);
         });
         s.route("comments.php", r -> {

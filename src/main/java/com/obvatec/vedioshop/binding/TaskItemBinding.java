@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvatec.vedioshop.listeners.IndexedClickListener;
 import com.obvatec.vedioshop.model.TaskModel;
@@ -18,7 +19,7 @@ import com.obvatec.vedioshop.util.OnItemClickListener;
 
 /**
  * Binds one TaskModel to a task row: the reward points, the task name with its progress and a
- * status button. A row click sends action 0 and a status click action 1, with the task's deploy id.
+ * status button. A row or status click sends the row's position in the list, with the task's deploy id.
  * Bits: 0x1 task, 0x2 handler, 0x4 full rebind.
  */
 public class TaskItemBinding extends ItemTaskBinding implements IndexedClickListener.ClickCallback {
@@ -110,7 +111,7 @@ public class TaskItemBinding extends ItemTaskBinding implements IndexedClickList
         TaskModel task = this.taskModel;
         OnItemClickListener handler = this.handler;
         if (handler != null && task != null) {
-            handler.onItemClick(index == 1 ? 0 : 1, task, ViewDataBinding.safeUnbox(task.getTaskDeployId()));
+            handler.onItemClick(((RecyclerView) rootLayout.getParent()).getChildAdapterPosition(rootLayout), task, ViewDataBinding.safeUnbox(task.getTaskDeployId()));
         }
     }
 

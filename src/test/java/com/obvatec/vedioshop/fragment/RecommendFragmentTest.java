@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -13,6 +14,7 @@ import com.obvatec.vedioshop.Backend;
 import com.obvatec.vedioshop.R;
 import com.obvatec.vedioshop.ScreenText;
 import com.obvatec.vedioshop.activity.main.MainActivity;
+import com.obvatec.vedioshop.activity.message.MessageTypeActivity;
 import com.obvatec.vedioshop.view.CommentDialog;
 import com.obvatec.vedioshop.view.ShareDialog;
 
@@ -115,6 +117,32 @@ public class RecommendFragmentTest {
         reply.findViewById(R.id.dialog_comment_bt).performClick();
         Backend.await(() -> backend.server.find("comments", "commentContent", "同意") != null);
         assertEquals(c.get("commentId").getAsInt(), backend.server.find("comments", "commentContent", "同意").get("commentParentId").getAsInt());
+    }
+
+    /** How often the text shows in the stored user's 消息 list of this type (MessageActivity's: 1 likes, 2 follows, 3 comments). */
+    static int messages(int type, String text) {
+        MessageTypeActivity list = Robolectric.buildActivity(MessageTypeActivity.class, new Intent().putExtra("type", type)).setup().get();
+        Backend.await(() -> ScreenText.of(list).contains(text));
+        return ScreenText.of(list).split(text, -1).length - 1;
+    }
+
+    @Test
+    public void likeFollowAndCommentReachTheAuthorsMessages() {
+        RecommendFragment f = recommend("13800000002");
+        click(f, R.id.view_controller_11);
+        Backend.await(() -> f.adapter.getItems().get(0).getVideoSupport() == 1);
+        click(f, R.id.iv_focus);
+        Backend.await(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
+        click(f, R.id.view_controller_iv_comment);
+        CommentDialog dialog = commentDialog(f);
+        ((EditText) dialog.getView().findViewById(R.id.dialog_comment_2)).setText("好看");
+        dialog.getView().findViewById(R.id.dialog_comment_3).performClick();
+        Backend.await(() -> comments(dialog).getGroupCount() == 1);
+
+        Backend.logIn("13800000001", "123456");
+        assertEquals(2, messages(1, "小红点赞了你的视频"));
+        assertEquals(2, messages(2, "小红关注了你"));
+        assertEquals(3, messages(3, "小红评论了你的视频"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.obvatec.vedioshop.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -52,7 +53,12 @@ public class TaskFragmentTest {
     @Test
     public void rewardVideoCountsTheTask() {
         TaskFragment tasks = openTaskTab();
+        // the other rows' 去完成 start no video
+        tasks.binding.taskRecyclerView.getChildAt(0).findViewById(R.id.item_task_4).performClick();
+        tasks.binding.taskRecyclerView.getChildAt(2).findViewById(R.id.item_task_4).performClick();
+        assertNull(ShadowToast.getTextOfLatestToast());
         tasks.binding.taskRecyclerView.getChildAt(1).findViewById(R.id.item_task_4).performClick();
+        assertEquals("加载", ShadowToast.getTextOfLatestToast());
         Backend.await(() -> ScreenText.of(tasks.binding.taskRecyclerView).contains("观看视频 (1/3)"));
         assertEquals(102, backend.server.user("1").get("userScore").getAsInt());
     }

@@ -12,6 +12,7 @@ import android.widget.EditText;
 
 import com.obvatec.vedioshop.Backend;
 import com.obvatec.vedioshop.R;
+import com.obvatec.vedioshop.ScreenText;
 import com.obvatec.vedioshop.activity.apply.ApplyShopActivity;
 import com.obvatec.vedioshop.activity.main.MainActivity;
 import com.obvatec.vedioshop.activity.score.SourceDetailActivity;
@@ -20,6 +21,8 @@ import com.obvatec.vedioshop.activity.user.UserDetailActivity;
 import com.obvatec.vedioshop.activity.user.WalletActivity;
 import com.obvatec.vedioshop.activity.user.WalletCommissionActivity;
 import com.obvatec.vedioshop.activity.webview.WebDetailActivity;
+import com.obvatec.vedioshop.repository.FollowRepository;
+import com.obvatec.vedioshop.repository.ShopRepository3;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -45,7 +48,7 @@ public class UserFragmentTest {
         shadowOf(main).clearNextStartedActivities();
         Backend.await(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof UserFragment);
         UserFragment f = (UserFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        Backend.await(() -> f.binding.tvSetting.getText().length() > 0 && f.viewModel.balance.getValue() > 0);
+        Backend.await(() -> f.binding.tvSetting.getText().length() > 0);
         return f;
     }
 
@@ -55,9 +58,24 @@ public class UserFragmentTest {
 
     @Test
     public void theTabShowsTheProfileWalletAndVipLabel() {
+        Backend.result(FollowRepository.getInstance().follow(2, 1));
         UserFragment f = open("13800000001");
         Backend.await(() -> "VIP用户：小明".equals(f.binding.tvSetting.getText().toString()));
-        assertEquals(500.0, f.viewModel.balance.getValue(), 0.001);
+        Backend.await(() -> f.viewModel.balance.getValue() == 500.0);
+        assertEquals("0", f.binding.tvFollowNum.getText().toString());
+        assertEquals("1", f.binding.tvFansNum.getText().toString());
+    }
+
+    @Test
+    public void aNewlyRegisteredUserOpensTheTabAndTheWallet() {
+        ShopRepository3.getInstance().sendVerificationCode("13900000009");
+        Backend.await(() -> backend.server.lastCode("13900000009") != null);
+        Backend.result(ShopRepository3.getInstance().submitRealName("13900000009", backend.server.lastCode("13900000009"), "123456", null));
+        UserFragment f = open("13900000009");
+        Backend.await(() -> "用户0009".equals(f.binding.tvSetting.getText().toString()));
+        f.binding.userWalletWithdraw.performClick();
+        WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        Backend.await(() -> ScreenText.of(wallet).contains("余额|0.0|"));
     }
 
     @Test

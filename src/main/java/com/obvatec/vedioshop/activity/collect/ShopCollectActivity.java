@@ -20,6 +20,7 @@ import com.obvatec.vedioshop.base.BaseActivity;
 import com.obvatec.vedioshop.binding.ActivityCollectShopBinding;
 import com.obvatec.vedioshop.model.ApiResponse;
 import com.obvatec.vedioshop.model.PageData;
+import com.obvatec.vedioshop.model.Shop;
 import com.obvatec.vedioshop.model.ShopModel;
 import com.obvatec.vedioshop.resource.Resource;
 import com.obvatec.vedioshop.util.OnItemClickListener;
@@ -55,7 +56,12 @@ public class ShopCollectActivity extends BaseActivity {
             @Override
             public void onItemClick(int action, Object item, int id) {
                 ShopModel shop = (ShopModel) item;
+                Shop followed = new Shop();
+                followed.setShopId(shop.getShopId());
+                followed.setShopName(shop.getShopName());
+                followed.setShopImage(shop.getShopImage());
                 Bundle bundle = new Bundle();
+                bundle.putParcelable("shop", followed);
                 bundle.putInt("type", 2);
                 bundle.putInt("id", id);
                 bundle.putString("title", shop.getShopName());
