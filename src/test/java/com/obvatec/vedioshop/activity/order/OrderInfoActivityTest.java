@@ -1,7 +1,9 @@
 package com.obvatec.vedioshop.activity.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -48,6 +50,9 @@ public class OrderInfoActivityTest {
         Backend.await(() -> withText(root, "等待收货") != null);
         assertNotNull(withText(root, "快递单号：SF1000000003"));
         assertEquals(1, activity.adapter.getItemCount());
+        // a shipped order offers confirm receipt, not pay
+        assertTrue(activity.findViewById(R.id.activity_order_info_19).isShown());
+        assertFalse(activity.findViewById(R.id.activity_order_info_15).isShown());
 
         withText(root, activity.getString(R.string.order_copy)).performClick();
 
