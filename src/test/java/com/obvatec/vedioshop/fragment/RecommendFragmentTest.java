@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -14,7 +13,7 @@ import com.obvatec.vedioshop.Backend;
 import com.obvatec.vedioshop.R;
 import com.obvatec.vedioshop.ScreenText;
 import com.obvatec.vedioshop.activity.main.MainActivity;
-import com.obvatec.vedioshop.activity.message.MessageTypeActivity;
+import com.obvatec.vedioshop.activity.message.MessageActivityTest;
 import com.obvatec.vedioshop.view.CommentDialog;
 import com.obvatec.vedioshop.view.ShareDialog;
 
@@ -119,11 +118,9 @@ public class RecommendFragmentTest {
         assertEquals(c.get("commentId").getAsInt(), backend.server.find("comments", "commentContent", "同意").get("commentParentId").getAsInt());
     }
 
-    /** How often the text shows in the stored user's 消息 list of this type (MessageActivity's: 1 likes, 2 follows, 3 comments). */
+    /** How often the text shows in the stored user's 消息 list of this type. */
     static int messages(int type, String text) {
-        MessageTypeActivity list = Robolectric.buildActivity(MessageTypeActivity.class, new Intent().putExtra("type", type)).setup().get();
-        Backend.await(() -> ScreenText.of(list).contains(text));
-        return ScreenText.of(list).split(text, -1).length - 1;
+        return MessageActivityTest.shown(type, text).split(text, -1).length - 1;
     }
 
     @Test

@@ -21,6 +21,13 @@ public class MessageActivityTest {
     @Rule
     public Backend backend = new Backend();
 
+    /** The texts of the stored user's 消息 list of this type (MessageActivity's: 1 likes, 2 follows, 3 comments), once the text shows. */
+    public static String shown(int type, String text) {
+        MessageTypeActivity list = Robolectric.buildActivity(MessageTypeActivity.class, new Intent().putExtra("type", type)).setup().get();
+        Backend.await(() -> ScreenText.of(list).contains(text));
+        return ScreenText.of(list);
+    }
+
     @Test
     public void showsSystemMessagesAndOpensComments() {
         Backend.logIn("13800000001", "123456");
@@ -38,10 +45,7 @@ public class MessageActivityTest {
     @Test
     public void listsOnlyTheChosenType() {
         Backend.logIn("13800000001", "123456");
-        MessageTypeActivity activity = Robolectric.buildActivity(MessageTypeActivity.class,
-                new Intent().putExtra("type", 3)).setup().get();
-        Backend.await(() -> ScreenText.of(activity).contains("小红评论了你的视频"));
-        String shown = ScreenText.of(activity);
+        String shown = shown(3, "小红评论了你的视频");
         assertEquals(shown, 2, shown.split("小红评论了你的视频", -1).length - 1);
         assertTrue(shown, !shown.contains("关注了你") && !shown.contains("点赞"));
     }
