@@ -34,6 +34,16 @@ public class Backend extends ExternalResource {
         server.stop();
     }
 
+    /** Adds a third user, 小刚 (13800000003): a copy of 小红, so invited by 小明. */
+    public com.google.gson.JsonObject addThirdUser() {
+        com.google.gson.JsonObject u = server.user("2");
+        u.addProperty("userId", 3);
+        u.addProperty("userPhone", "13800000003");
+        u.addProperty("userNikename", "小刚");
+        server.list("users").add(u);
+        return u;
+    }
+
     /** Logs the user in through the app's own login call and stores it as LoginViewModel does. */
     public static void logIn(String phone, String password) {
         com.obvatec.vedioshop.model.UserModel user = result(com.obvatec.vedioshop.repository.ShopRepository3.getInstance()

@@ -2,7 +2,6 @@ package com.obvatec.vedioshop.activity.controller;
 
 import static org.junit.Assert.assertTrue;
 
-import com.google.gson.JsonObject;
 import com.obvatec.vedioshop.Backend;
 import com.obvatec.vedioshop.ScreenText;
 import com.obvatec.vedioshop.repository.FollowRepository;
@@ -20,11 +19,7 @@ public class FansActivityTest {
 
     @Test
     public void listsMyFans() {
-        JsonObject u = backend.server.user("2");
-        u.addProperty("userId", 3);
-        u.addProperty("userPhone", "13800000003");
-        u.addProperty("userNikename", "小刚");
-        backend.server.list("users").add(u);
+        backend.addThirdUser();
         Backend.logIn("13800000001", "123456");
         Backend.result(FollowRepository.getInstance().follow(2, 1));
         Backend.result(FollowRepository.getInstance().follow(3, 1));

@@ -3,7 +3,6 @@ package com.obvatec.vedioshop.activity.controller;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.google.gson.JsonObject;
 import com.obvatec.vedioshop.Backend;
 import com.obvatec.vedioshop.ScreenText;
 import com.obvatec.vedioshop.repository.FollowRepository;
@@ -21,11 +20,7 @@ public class FollowActivityTest {
 
     @Test
     public void listsWhomIFollow() {
-        JsonObject u = backend.server.user("2");
-        u.addProperty("userId", 3);
-        u.addProperty("userPhone", "13800000003");
-        u.addProperty("userNikename", "小刚");
-        backend.server.list("users").add(u);
+        backend.addThirdUser();
         Backend.logIn("13800000001", "123456");
         Backend.result(FollowRepository.getInstance().follow(1, 2));
         Backend.result(FollowRepository.getInstance().follow(1, 3));

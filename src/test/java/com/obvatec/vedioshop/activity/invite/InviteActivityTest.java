@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.drawable.BitmapDrawable;
 
-import com.google.gson.JsonObject;
 import com.obvatec.vedioshop.Backend;
 import com.obvatec.vedioshop.ScreenText;
 
@@ -23,11 +22,7 @@ public class InviteActivityTest {
 
     @Test
     public void showsQrCodeAndInvitees() {
-        JsonObject u = backend.server.user("2");
-        u.addProperty("userId", 3);
-        u.addProperty("userPhone", "13800000003");
-        u.addProperty("userNikename", "小刚");
-        backend.server.list("users").add(u);
+        backend.addThirdUser();
         Backend.logIn("13800000001", "123456");
 
         InviteActivity activity = Robolectric.buildActivity(InviteActivity.class).setup().get();

@@ -2,7 +2,6 @@ package com.obvatec.vedioshop.activity.user;
 
 import static org.junit.Assert.assertTrue;
 
-import com.google.gson.JsonObject;
 import com.obvatec.vedioshop.Backend;
 import com.obvatec.vedioshop.ScreenText;
 
@@ -19,12 +18,7 @@ public class JoinInviteActivityTest {
 
     @Test
     public void showsTeamInTwoLevels() {
-        JsonObject u = backend.server.user("2");
-        u.addProperty("userId", 3);
-        u.addProperty("userPhone", "13800000003");
-        u.addProperty("userNikename", "小刚");
-        u.addProperty("inviterId", 2);
-        backend.server.list("users").add(u);
+        backend.addThirdUser().addProperty("inviterId", 2);
         Backend.logIn("13800000001", "123456");
 
         JoinInviteActivity activity = Robolectric.buildActivity(JoinInviteActivity.class).setup().get();
