@@ -87,7 +87,10 @@ public class JoinOrderRecordActivityTest {
         assertNull(Rows.row(rows, "订单编号：7|"));
 
         // the list loads on create and again on resume: tap the row once it is laid out
-        Backend.await(() -> Rows.row(rows, "订单编号：5|") != null && Rows.row(rows, "订单编号：5|").performClick());
+        Backend.await(() -> {
+            android.view.View row = Rows.row(rows, "订单编号：5|");
+            return row != null && row.performClick();
+        });
         assertEquals(5, shadowOf(history).getNextStartedActivity().getIntExtra("join_order_id", 0));
     }
 }
