@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -88,7 +89,7 @@ public class JoinOrderRecordActivityTest {
 
         // the list loads on create and again on resume: tap the row once it is laid out
         Backend.await(() -> {
-            android.view.View row = Rows.row(rows, "订单编号：5|");
+            View row = Rows.row(rows, "订单编号：5|");
             return row != null && row.performClick();
         });
         assertEquals(5, shadowOf(history).getNextStartedActivity().getIntExtra("join_order_id", 0));
