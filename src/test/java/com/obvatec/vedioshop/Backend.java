@@ -70,6 +70,24 @@ public class Backend extends ExternalResource {
         }
     }
 
+    /** Runs the main looper until every call the app has made through its Retrofit client is answered and handed on. */
+    public static void settle() {
+        okhttp3.Dispatcher calls;
+        try {
+            java.lang.reflect.Field retrofit = RetrofitHelper.class.getDeclaredField("retrofit");
+            retrofit.setAccessible(true);
+            calls = ((okhttp3.OkHttpClient) ((retrofit2.Retrofit) retrofit.get(null)).callFactory()).dispatcher();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        await(() -> {
+            // a call leaves the dispatcher only after its answer is posted to the main looper, which the idle delivers
+            boolean answered = calls.runningCallsCount() + calls.queuedCallsCount() == 0;
+            shadowOf(Looper.getMainLooper()).idle();
+            return answered && calls.runningCallsCount() + calls.queuedCallsCount() == 0;
+        });
+    }
+
     /** The first value of the LiveData that is no longer loading. */
     public static <T> Resource<T> result(LiveData<Resource<T>> data) {
         await(() -> data.getValue() != null && !data.getValue().isLoading());

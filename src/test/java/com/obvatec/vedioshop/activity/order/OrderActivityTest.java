@@ -36,7 +36,7 @@ public class OrderActivityTest {
         Backend.logIn("13800000001", "123456");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class).putExtra("status", status);
         OrderActivity activity = Robolectric.buildActivity(OrderActivity.class, intent).setup().get();
-        Backend.await(() -> activity.adapter.getItemCount() > 0);
+        Backend.settle(); // both of the opening loads of page 1: the screen's own and its status observer's
         return activity;
     }
 
