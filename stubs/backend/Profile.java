@@ -16,10 +16,11 @@ import java.util.List;
 
 /**
  * state["wallets"] holds one object per phone: money/sale/rebate (balance.php), vip "0"/"1", payPassword,
- * the commission figures of Commission (dqyj = withdrawable commission) and "points" (SourceDetailModel,
- * dqyj = withdrawable points). Withdrawals (type 1 balance, 2 commission, 3 points) lower the matching
- * figure and are kept in state["withdrawals"]; real names in state["realnames"]; commission details in
- * state["commissions"]; shop applications go to state["shops"].
+ * "paid" (set by a test alone; revip.php takes it and makes the user VIP), the commission figures of
+ * Commission (dqyj = withdrawable commission) and "points" (SourceDetailModel, dqyj = withdrawable
+ * points). Withdrawals (type 1 balance, 2 commission, 3 points) lower the matching figure and are kept in
+ * state["withdrawals"]; real names in state["realnames"]; commission details in state["commissions"];
+ * shop applications go to state["shops"].
  */
 final class Profile {
     private final BackendServer s;
@@ -64,9 +65,10 @@ final class Profile {
             return ok(o);
         });
         s.route("revip.php", r -> {
+            // the payment side of the 我的 tab's 开通VIP: unpaid unless a test has set the wallet's "paid"
             JsonObject w = wallet(r.get("phone"));
-            if (w == null || !"1".equals(w.get("vip").getAsString())) return fail(1, "不是VIP用户");
-            w.addProperty("vip", "0");
+            if (w == null || w.remove("paid") == null) return fail(1, "未支付");
+            w.addProperty("vip", "1");
             return ok(null);
         });
         s.route("pscash.php", r -> {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -48,7 +49,7 @@ public class UserFragmentTest {
         shadowOf(main).clearNextStartedActivities();
         Backend.await(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof UserFragment);
         UserFragment f = (UserFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        Backend.await(() -> f.binding.tvSetting.getText().length() > 0);
+        Backend.settle(); // the VIP status is asked for at the start and again when the user loads
         return f;
     }
 
@@ -103,15 +104,18 @@ public class UserFragmentTest {
     }
 
     @Test
-    public void cancellingVipEndsItAndANonVipIsSentToRecharge() {
-        UserFragment f = open("13800000001");
-        f.binding.userWalletRevip.performClick();
-        Backend.await(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("0", backend.server.find("wallets", "phone", "13800000001").get("vip").getAsString());
-
+    public void aNonVipOpeningVipIsSentToRechargeUntilPaid() {
+        UserFragment f = open("13800000002");
+        assertEquals(View.VISIBLE, f.binding.userWalletRevip.getVisibility());
+        assertEquals("开通VIP", f.binding.userWalletRevip.getText().toString());
         f.binding.userWalletRevip.performClick();
         Backend.await(() -> shadowOf(main).peekNextStartedActivity() != null);
         assertEquals(WebDetailActivity.class.getName(), next());
+
+        backend.server.find("wallets", "phone", "13800000002").addProperty("paid", true);
+        f.binding.userWalletRevip.performClick();
+        Backend.await(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("1", backend.server.find("wallets", "phone", "13800000002").get("vip").getAsString());
     }
 
     @Test

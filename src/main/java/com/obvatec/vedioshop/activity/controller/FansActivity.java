@@ -58,6 +58,15 @@ public class FansActivity extends BaseActivity {
                     Bundle bundle = new Bundle();
                     bundle.putInt("id", ((FollowModel) item).getFollowUserId());
                     startToWithBundle(UserInfoActivity.class, bundle);
+                } else if (action == 1) {
+                    viewModel.follow((FollowModel) item).observe(FansActivity.this, new Observer<Resource<ApiResponse>>() {
+                        @Override
+                        public void onChanged(Resource<ApiResponse> result) {
+                            if (result.isSuccess() && result.getData().getCode() == 0) {
+                                showToast("关注成功");
+                            }
+                        }
+                    });
                 }
             }
         });

@@ -30,4 +30,9 @@ public class FansViewModel extends BaseViewModel {
     public MutableLiveData<Resource<ApiResponse<PageData<FollowModel>>>> load(Integer page) {
         return repository.getFans(user.getUserId(), page, 14);
     }
+
+    /** Follows the fan back. */
+    public MutableLiveData<Resource<ApiResponse>> follow(FollowModel fan) {
+        return repository.follow(user.getUserId(), fan.getFollowUserId());
+    }
 }

@@ -58,6 +58,17 @@ public class FollowActivity extends BaseActivity {
                     Bundle bundle = new Bundle();
                     bundle.putInt("id", ((FollowModel) item).getFollowTargetId());
                     startToWithBundle(UserInfoActivity.class, bundle);
+                } else if (action == 1) {
+                    viewModel.unfollow((FollowModel) item).observe(FollowActivity.this, new Observer<Resource<ApiResponse>>() {
+                        @Override
+                        public void onChanged(Resource<ApiResponse> result) {
+                            if (result.isSuccess() && result.getData().getCode() == 0) {
+                                showToast("取消成功");
+                                adapter.getItems().remove(item);
+                                adapter.notifyDataSetChanged();
+                            }
+                        }
+                    });
                 }
             }
         });

@@ -30,4 +30,9 @@ public class FollowViewModel extends BaseViewModel {
     public MutableLiveData<Resource<ApiResponse<PageData<FollowModel>>>> load(Integer page) {
         return repository.getFollowing(user.getUserId(), page, 14);
     }
+
+    /** Stops following the row's user. */
+    public MutableLiveData<Resource<ApiResponse>> unfollow(FollowModel follow) {
+        return repository.unfollow(user.getUserId(), follow.getFollowTargetId());
+    }
 }

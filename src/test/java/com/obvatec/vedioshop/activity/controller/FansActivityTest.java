@@ -1,8 +1,11 @@
 package com.obvatec.vedioshop.activity.controller;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static backend.BackendServer.str;
 
 import com.obvatec.vedioshop.Backend;
+import com.obvatec.vedioshop.R;
 import com.obvatec.vedioshop.ScreenText;
 import com.obvatec.vedioshop.repository.FollowRepository;
 
@@ -11,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class FansActivityTest {
@@ -29,5 +33,10 @@ public class FansActivityTest {
         Backend.await(() -> ScreenText.of(activity).contains("小刚"));
         String shown = ScreenText.of(activity);
         assertTrue(shown, shown.contains("小红") && !shown.contains("小明"));
+
+        int gang = activity.adapter.getItems().get(0).getFollowUserId() == 3 ? 0 : 1;
+        activity.binding.fansRecyclerView.findViewHolderForAdapterPosition(gang).itemView.findViewById(R.id.item_fans_3).performClick();
+        Backend.await(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, backend.server.where("follows", f -> "1".equals(str(f, "followUserId")) && "3".equals(str(f, "followTargetId"))).size());
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.obvatec.vedioshop.Backend;
+import com.obvatec.vedioshop.R;
 import com.obvatec.vedioshop.ScreenText;
 import com.obvatec.vedioshop.repository.FollowRepository;
 
@@ -12,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class FollowActivityTest {
@@ -31,5 +33,12 @@ public class FollowActivityTest {
         String shown = ScreenText.of(activity);
         assertTrue(shown, shown.contains("小红") && !shown.contains("小明"));
         assertEquals(3, backend.server.list("follows").size());
+
+        int gang = activity.adapter.getItems().get(0).getFollowTargetId() == 3 ? 0 : 1;
+        activity.binding.recyclerView.findViewHolderForAdapterPosition(gang).itemView.findViewById(R.id.item_follow_3).performClick();
+        Backend.await(() -> !ScreenText.of(activity).contains("小刚"));
+        assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ScreenText.of(activity).contains("小红"));
+        assertEquals(2, backend.server.list("follows").size());
     }
 }
