@@ -61,6 +61,7 @@ public class AppraiseListActivity extends BaseActivity {
                     if (page == 1) {
                         binding.mRefresh.finishRefresh(500);
                     } else {
+                        page--;
                         binding.mRefresh.finishLoadMore(500);
                     }
                 }
