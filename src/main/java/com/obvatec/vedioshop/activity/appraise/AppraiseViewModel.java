@@ -173,6 +173,9 @@ public class AppraiseViewModel extends BaseViewModel {
                                     }
                                 }
                                 uploadImages(items);
+                            } else if (result.isError()) {
+                                postDismiss();
+                                postToast(result.getMessage());
                             }
                         }
                     }
