@@ -101,6 +101,7 @@ public class ProductCollectActivity extends BaseActivity {
                         binding.refreshLayout.finishRefresh(500);
                     } else {
                         binding.refreshLayout.finishLoadMore(500);
+                        page--;
                     }
                 }
             }
