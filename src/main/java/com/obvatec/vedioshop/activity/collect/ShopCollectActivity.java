@@ -107,6 +107,7 @@ public class ShopCollectActivity extends BaseActivity {
                     if (page == 1) {
                         binding.refreshLayout.finishRefresh(500);
                     } else {
+                        page--;
                         binding.refreshLayout.finishLoadMore(500);
                     }
                 }
