@@ -105,7 +105,7 @@ public class FansActivity extends BaseActivity {
                         binding.fansRefreshLayout.finishLoadMore(500);
                     }
                     binding.fansRefreshLayout.setEnableLoadMore(page < pageData.getLast());
-                } else if (result.isError()) {
+                } else if (result.isError() || result.isSuccess()) {
                     if (page == 1) {
                         binding.fansRefreshLayout.finishRefresh(500);
                     } else {
