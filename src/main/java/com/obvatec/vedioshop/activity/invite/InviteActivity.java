@@ -150,6 +150,8 @@ public class InviteActivity extends BaseActivity {
                         binding.refreshLayout.finishRefresh(500);
                     } else {
                         binding.refreshLayout.finishLoadMore(500);
+                        // 加载失败, 下次重新加载这一页
+                        --pageIndex;
                     }
                 }
             }
