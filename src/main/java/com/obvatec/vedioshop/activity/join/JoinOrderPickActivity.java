@@ -160,10 +160,9 @@ public class JoinOrderPickActivity extends BaseActivity {
         liveData.observe(JoinOrderPickActivity.this, new Observer<Resource<ApiResponse<PageData<JoinOrderModel>>>>() {
             @Override
             public void onChanged(Resource<ApiResponse<PageData<JoinOrderModel>>> res) {
-                if (res.isSuccess()) {
+                // A success without page data is handled like an error: only the animation stops.
+                if (res.isSuccess() && res.getData().getData() != null) {
                     ApiResponse<PageData<JoinOrderModel>> apiResponse = res.getData();
-                    // A success with a null body would throw here; unlike the invite screen there
-                    // is no null check.
                     PageData<JoinOrderModel> pageData = apiResponse.getData();
                     if (pageIndex == 1) {
                         orderAdapter.replaceItems(pageData.getData());
@@ -180,11 +179,12 @@ public class JoinOrderPickActivity extends BaseActivity {
                     } else {
                         binding.refreshLayout.setEnableLoadMore(true);
                     }
-                } else if (res.isError()) {
+                } else if (res.isError() || res.isSuccess()) {
                     if (pageIndex == 1) {
                         binding.refreshLayout.finishRefresh(500);
                     } else {
                         binding.refreshLayout.finishLoadMore(500);
+                        --pageIndex;
                     }
                 }
             }
