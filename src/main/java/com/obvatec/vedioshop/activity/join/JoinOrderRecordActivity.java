@@ -74,10 +74,11 @@ public class JoinOrderRecordActivity extends BaseActivity {
                             .setEnableLoadMore(page < pageData.getLast());
                 } else if (pageDataResource.isError()) {
                     // On failure the matching animation is still finished so the spinner does not
-                    // hang; the page counter is not rolled back.
+                    // hang; a failed load-more rolls the page counter back.
                     if (page == 1) {
                         binding.refreshLayout.finishRefresh(500);
                     } else {
+                        page -= 1;
                         binding.refreshLayout.finishLoadMore(500);
                     }
                 }
