@@ -59,11 +59,12 @@ public class JoinRecordHistoryActivity extends BaseActivity {
                     binding.refreshLayout
                             .setEnableLoadMore(page < pageData.getLast());
                 } else if (pageDataResource.isError()) {
-                    // On error the matching animation is still ended; the page counter keeps its
-                    // advanced value.
+                    // On error the matching animation is still ended; a failed load-more steps the
+                    // page counter back so the same page is requested again.
                     if (page == 1) {
                         binding.refreshLayout.finishRefresh(500);
                     } else {
+                        page -= 1;
                         binding.refreshLayout.finishLoadMore(500);
                     }
                 }
