@@ -69,11 +69,12 @@ public class OrderActivity extends BaseActivity {
                                 binding.refreshLayout.setEnableLoadMore(true);
                             }
                         } else if (pageDataResponse.isError()) {
-                            // On error pageNum is not rolled back, so a failed load-more leaves it
-                            // one page ahead of what the adapter holds.
+                            // On error a failed load-more rolls pageNum back, so the next load-more
+                            // fetches the same page again.
                             if (pageNum == 1) {
                                 binding.refreshLayout.finishRefresh(500);
                             } else {
+                                pageNum -= 1;
                                 binding.refreshLayout.finishLoadMore(500);
                             }
                         }
