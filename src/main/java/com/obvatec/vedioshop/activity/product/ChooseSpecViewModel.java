@@ -30,9 +30,11 @@ public class ChooseSpecViewModel extends BaseViewModel {
     public void selectSpec(SpecModel specModel) {
         selectedSpec.setValue(specModel);
         // Clamps quantity down when the new spec has less stock; e.g. 5 with stock 3 becomes 3,
-        // and stock 0 makes it 0.
+        // and stock 0 makes it 0. A quantity of 0 goes back to 1 on a spec with stock.
         if (quantity.getValue() > specModel.getSpecNumber()) {
             quantity.setValue(specModel.getSpecNumber());
+        } else if (quantity.getValue() < 1 && specModel.getSpecNumber() > 0) {
+            quantity.setValue(1);
         }
     }
 
