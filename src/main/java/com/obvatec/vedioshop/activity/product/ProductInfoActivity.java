@@ -101,9 +101,13 @@ public class ProductInfoActivity extends BaseActivity {
             ShareDialog shareDialog = new ShareDialog("易启播", "边看边淘，让好物无处可逃！", "http://shop.example/", null);
             shareDialog.show(getSupportFragmentManager(), "product_share");
         } else if ("kefu".equals(action)) {
+            // The chat URL carries the logged-in user's phone.
+            if (viewModel.user == null) {
+                showToast("请先登录");
+                return;
+            }
             Intent intent = new Intent(this, WebDetailActivity.class);
             intent.putExtra("title", "客服");
-            // The chat URL carries the logged-in user's phone, so this path needs a stored user.
             intent.putExtra("url", "http://www.shop.example:81/chat.php?phone=" + viewModel.user.getUserPhone());
             startActivity(intent);
         }

@@ -91,6 +91,10 @@ public class ProductInfoViewModel extends BaseViewModel {
     public void onCollectClick(View view) {
         // Ignored until the product has loaded; the requests below also need a logged-in user.
         if (productLiveData.getValue() == null) return;
+        if (user == null) {
+            postToast("请先登录");
+            return;
+        }
         // isCollect 0 means not collected, so the tap collects; any other value uncollects. Type 0
         // is passed for a product.
         if (productLiveData.getValue().getIsCollect() == 0)
