@@ -49,7 +49,11 @@ public class ProductListViewModel extends BaseViewModel {
     }
 
     public void onCollectClick(View view) {
-        // Type 2 marks the target as a shop; needs both a stored user and the shop value.
+        // Type 2 marks the target as a shop; needs the shop value.
+        if (user == null) {
+            postToast("请先登录");
+            return;
+        }
         if (collectStatus.getValue() == 0) {
             collectRepository.getShopFans(user.getUserId(), shop.getValue().getShopId(), 2).observe(getLifecycleOwner(), new Observer<Resource<ApiResponse>>() {
                 @Override
@@ -78,6 +82,9 @@ public class ProductListViewModel extends BaseViewModel {
      * status.
      */
     public void loadCollectStatus() {
+        if (user == null) {
+            return;
+        }
         collectRepository.getCollectList(user.getUserId(), shop.getValue().getShopId(), 2).observe(getLifecycleOwner(), new Observer<Resource<ApiResponse<CollectModel>>>() {
             @Override
             public void onChanged(Resource<ApiResponse<CollectModel>> response) {
