@@ -87,6 +87,7 @@ public class ScoreActivity extends BaseActivity {
                     if (page == 1) {
                         binding.refreshLayout.finishRefresh(500);
                     } else {
+                        page--;
                         binding.refreshLayout.finishLoadMore(500);
                     }
                 }
