@@ -90,6 +90,7 @@ public class CommissionListActivity extends BaseActivity{
           if (page == 1){
             binding.refreshLayout.finishRefresh(500);
           }else {
+            page--;
             binding.refreshLayout.finishLoadMore(500);
           }
         }
