@@ -80,9 +80,8 @@ public class CommissionViewModel extends BaseViewModel {
         repository.getUserVip(user.getUserPhone()).observe(getLifecycleOwner(), new Observer<Resource<ApiResponse<UserVip>>>() {
             @Override
             public void onChanged(Resource<ApiResponse<UserVip>> userVipres) {
-                // Reads getData() without checking for success or loading, so a state with no data
-                // throws; isVip only ever turns true here.
-                if (userVipres.getData().getData() != null && userVipres.getData().getData().getVip().equals("1")) {
+                // Reads getData() only once the request has succeeded; isVip only ever turns true here.
+                if (userVipres.isSuccess() && userVipres.getData().getData() != null && userVipres.getData().getData().getVip().equals("1")) {
                     isVip = true;
                 }
             }
