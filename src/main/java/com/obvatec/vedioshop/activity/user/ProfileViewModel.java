@@ -41,6 +41,7 @@ public class ProfileViewModel extends BaseViewModel {
             .build();
     UploadManager uploadManager = new UploadManager(uploadConfig);
     MutableLiveData<String> uploadToken = new MutableLiveData<>();
+    private Observer<String> pendingUpload;
 
     UploadRepository tokenService;
 
@@ -109,8 +110,11 @@ public class ProfileViewModel extends BaseViewModel {
         uploadManager.put(filePath, null, token, new UpCompletionHandler() {
             @Override
             public void complete(String k, ResponseInfo info, JSONObject response) {
-                // response can be null when the upload fails, and toString would then throw before
-                // the catch is reached.
+                // response can be null when the upload fails; only the progress is cleared then.
+                if (response == null) {
+                    postDismiss();
+                    return;
+                }
                 Logger.log("qiniu完成", response.toString());
                 try {
                     String fk = response.getString("key");
@@ -151,14 +155,20 @@ public class ProfileViewModel extends BaseViewModel {
      */
     public void uploadImage(final String filePath) {
         if (uploadToken.getValue() == null) {
-            // This observer stays registered, so each later token value would trigger another
-            // upload of this path.
-            uploadToken.observe(getLifecycleOwner(), new Observer<String>() {
+            // This observer replaces any earlier pending one and removes itself once the token
+            // arrives.
+            if (pendingUpload != null) {
+                uploadToken.removeObserver(pendingUpload);
+            }
+            pendingUpload = new Observer<String>() {
                 @Override
                 public void onChanged(String token) {
+                    uploadToken.removeObserver(this);
+                    pendingUpload = null;
                     uploadFile(token, filePath);
                 }
-            });
+            };
+            uploadToken.observe(getLifecycleOwner(), pendingUpload);
             tokenService.getToken().observe(getLifecycleOwner(), new Observer<Resource<ApiResponse<String>>>() {
                 @Override
                 public void onChanged(Resource<ApiResponse<String>> apiResponseResource) {
