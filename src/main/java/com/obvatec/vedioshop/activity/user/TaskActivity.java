@@ -77,6 +77,8 @@ public class TaskActivity extends BaseActivity {
                         (binding.refreshLayout).finishRefresh(500);
                     }else {
                         (binding.refreshLayout).finishLoadMore(500);
+                        // the page was not loaded, so the next load-more asks for it again
+                        page--;
                     }
                 }
 
