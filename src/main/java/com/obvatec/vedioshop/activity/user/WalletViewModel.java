@@ -58,9 +58,8 @@ public class WalletViewModel extends BaseViewModel {
         repository.getUserVip(user.getUserPhone()).observe(getLifecycleOwner(), new Observer<Resource<ApiResponse<UserVip>>>() {
             @Override
             public void onChanged(Resource<ApiResponse<UserVip>> userVipres) {
-                // Reads getData() without checking for success or loading, so a state with no data
-                // throws; isVip never goes back to false.
-                if (userVipres.getData().getData() != null && userVipres.getData().getData().getVip().equals("1")) {
+                // Only a successful state carries data; isVip never goes back to false.
+                if (userVipres.isSuccess() && userVipres.getData().getData() != null && userVipres.getData().getData().getVip().equals("1")) {
                     isVip = true;
                 }
             }
