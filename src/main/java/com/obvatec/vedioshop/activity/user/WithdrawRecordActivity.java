@@ -61,8 +61,8 @@ public class WithdrawRecordActivity extends BaseActivity {
             @Override
             public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 Logger.d("onLoadMore");
-                // The page is bumped before loading and not rolled back on error, so a failed
-                // load-more skips that page on the next try.
+                // The page is bumped before loading and rolled back on error, so a failed
+                // load-more retries that page on the next try.
                 page++;
                 loadRecords();
             }
@@ -95,6 +95,7 @@ public class WithdrawRecordActivity extends BaseActivity {
                     if (page == 1) {
                         binding.refreshLayout.finishRefresh(500);
                     } else {
+                        page--;
                         binding.refreshLayout.finishLoadMore(500);
                     }
                 }
