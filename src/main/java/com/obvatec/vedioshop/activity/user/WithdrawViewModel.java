@@ -166,8 +166,8 @@ public class WithdrawViewModel extends BaseViewModel {
                                 postToast("提现失败，余额不足");
                             }
                         } else if (res.isError()) {
-                            // Unlike the success path, the progress dialog is not dismissed on
-                            // error.
+                            // As on the success path, the progress dialog is dismissed on error.
+                            postDismiss();
                             postToast(res.getMessage());
                         }
                     }
