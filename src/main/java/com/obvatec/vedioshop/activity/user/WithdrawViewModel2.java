@@ -207,6 +207,7 @@ public class WithdrawViewModel2 extends BaseViewModel {
                     }
 
                 } else if (booleanResource.isError()) {
+                    postDismiss();
                     postToast(booleanResource.getMessage());
                 }
             }
