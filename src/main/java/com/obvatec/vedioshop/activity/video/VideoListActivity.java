@@ -259,13 +259,13 @@ public class VideoListActivity extends BaseActivity {
         controllerView.setListener(new ControllerListener() {
             @Override
             public void onFollowClick() {
-                // This reads the item before the range check below, so it throws when
+                // The item is read only after the range check below, so nothing is read when
                 // playingPosition is -1.
-                Integer isFollow = adapter.getItems().get(playingPosition).getIsFollow();
 
                 // findViewByPosition can return null for a page that is not laid out. The result
                 // is used directly.
                 if (playingPosition >= 0 && playingPosition < adapter.getItems().size()) {
+                    Integer isFollow = adapter.getItems().get(playingPosition).getIsFollow();
                     View itemView = layoutManager.findViewByPosition(playingPosition);
                     ControllerView view1 = itemView.findViewById(R.id.video_controller);
                     view1.setFollowed(1);
@@ -285,18 +285,20 @@ public class VideoListActivity extends BaseActivity {
             public void onShareClick() {
                 // On success, the forward count shown is the cached count plus one. The stored
                 // item is not updated.
-                viewModel.loadVideoDetail(adapter.getItems().get(playingPosition).getVideoId()).observe(VideoListActivity.this, new Observer<Resource<ApiResponse>>() {
-                    @Override
-                    public void onChanged(Resource<ApiResponse> apiResponseResource) {
-                        if (apiResponseResource.isSuccess() &&
-                                playingPosition >= 0 && playingPosition < adapter.getItems().size()) {
-                            View itemView = layoutManager.findViewByPosition(playingPosition);
-                            ControllerView view1 = itemView.findViewById(R.id.video_controller);
-                            int forward = adapter.getItems().get(playingPosition).getVideoForward();
-                            view1.setForward(forward + 1);
+                if (playingPosition >= 0 && playingPosition < adapter.getItems().size()) {
+                    viewModel.loadVideoDetail(adapter.getItems().get(playingPosition).getVideoId()).observe(VideoListActivity.this, new Observer<Resource<ApiResponse>>() {
+                        @Override
+                        public void onChanged(Resource<ApiResponse> apiResponseResource) {
+                            if (apiResponseResource.isSuccess() &&
+                                    playingPosition >= 0 && playingPosition < adapter.getItems().size()) {
+                                View itemView = layoutManager.findViewByPosition(playingPosition);
+                                ControllerView view1 = itemView.findViewById(R.id.video_controller);
+                                int forward = adapter.getItems().get(playingPosition).getVideoForward();
+                                view1.setForward(forward + 1);
+                            }
                         }
-                    }
-                });
+                    });
+                }
 
                 // shareUrl stays null when no page is playing, and the dialog is still shown.
                 String shareUrl = null;
@@ -323,6 +325,7 @@ public class VideoListActivity extends BaseActivity {
 
             @Override
             public void onLikeClick(View view) {
+                if (playingPosition < 0 || playingPosition >= adapter.getItems().size()) return;
                 viewModel.loadUserVideoStatus(adapter.getItems().get(playingPosition).getVideoId()).observe(VideoListActivity.this, new Observer<Resource<ApiResponse>>() {
                     @Override
                     public void onChanged(Resource<ApiResponse> apiResponseResource) {
@@ -525,6 +528,11 @@ public class VideoListActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (progressTimer != null) {
+            progressTimer.cancel();
+            progressTimer = null;
+        }
+        progressHandler.removeMessages(1000);
         playingPosition = -1;
         EventBus.getDefault().unregister(this);
     }
