@@ -71,6 +71,11 @@ public class VideoProductActivity extends BaseActivity {
                     } else {
                         binding.refreshLayout.setEnableLoadMore(true);
                     }
+                } else if (page == 1) {
+                    binding.refreshLayout.finishRefresh(false);
+                } else {
+                    page--;
+                    binding.refreshLayout.finishLoadMore(false);
                 }
             }
         });
@@ -108,8 +113,8 @@ public class VideoProductActivity extends BaseActivity {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 Logger.d("onLoadMore");
-                // The page is advanced before the request, so a failed request is not retried for
-                // the same page on the next load.
+                // The page is advanced before the request and stepped back if the request fails,
+                // so the same page is retried on the next load.
                 page++;
                 loadProducts();
             }
