@@ -114,11 +114,16 @@ public class VideoPublishViewModel extends BaseViewModel {
             }
         }, null);
 
-        // If the upload fails the response can be null, and response.toString() then throws before
-        // the progress dialog is dismissed.
+        // If the upload fails the response can be null, so the progress dialog is dismissed and
+        // nothing is published.
         uploadManager.put(selectedVideo.getValue(), null, key, new UpCompletionHandler() {
             @Override
             public void complete(String key, ResponseInfo info, JSONObject response) {
+                if (info == null || !info.isOK() || response == null) {
+                    postDismiss();
+                    postToast("上传失败");
+                    return;
+                }
                 Logger.log("qiniu完成",response.toString());
                 try {
                     String vkey = response.getString("key");
@@ -198,21 +203,26 @@ public class VideoPublishViewModel extends BaseViewModel {
         }else {
             postProgress();
             // The first publish subscribes to uploadKey before fetching the token, so setting the
-            // token starts the upload. Later publishes reuse the token, but the observer stays, so
-            // any new token value uploads again.
+            // token starts the upload; a retry after a failed token request keeps that one
+            // observer. Later publishes reuse the token.
             if(uploadKey.getValue() == null) {
-                uploadKey.observe(getLifecycleOwner(), new Observer<String>() {
-                    @Override
-                    public void onChanged(String s) {
+                if(!uploadKey.hasObservers()) {
+                    uploadKey.observe(getLifecycleOwner(), new Observer<String>() {
+                        @Override
+                        public void onChanged(String s) {
 
-                        uploadVideo(s);
-                    }
-                });
+                            uploadVideo(s);
+                        }
+                    });
+                }
                 videoRepository.getUploadToken().observe(getLifecycleOwner(), new Observer<Resource<ApiResponse<String>>>() {
                     @Override
                     public void onChanged(Resource<ApiResponse<String>> apiResponseResource) {
                         if(apiResponseResource.isSuccess()) {
                             uploadKey.setValue(apiResponseResource.getData().getData());
+                        }else {
+                            postDismiss();
+                            postToast(apiResponseResource.getMessage());
                         }
                     }
                 });
@@ -262,7 +272,7 @@ public class VideoPublishViewModel extends BaseViewModel {
                        postToast("添加成功");
                        postFinish();
                    }else {
-                       postToast("发布成功");
+                       postToast("发布失败");
                    }
                }else {
                    postDismiss();
