@@ -87,6 +87,7 @@ public class VideoSearchActivity extends BaseActivity {
                         binding.refreshLayout.finishRefresh(500);
                     }else {
                         binding.refreshLayout.finishLoadMore(500);
+                        page -= 1;
                     }
                 }
             }
@@ -95,7 +96,7 @@ public class VideoSearchActivity extends BaseActivity {
 
     /**
      * Loads one page of video results. Unlike the user tab, it never toggles load-more on the last
-     * page and leaves the indicator running on error.
+     * page.
      */
     private void loadVideoResults(){
         viewModel.searchVideos(page,keyword).observe(VideoSearchActivity.this, new Observer<Resource<ApiResponse<PageData<VideoResponse>>>>() {
@@ -112,7 +113,12 @@ public class VideoSearchActivity extends BaseActivity {
                     }
                 }else {
                     if (apiResponseResource.isError()){
-
+                        if (page == 1){
+                            binding.refreshLayout.finishRefresh(500);
+                        }else {
+                            binding.refreshLayout.finishLoadMore(500);
+                            page -= 1;
+                        }
                     }
                 }
             }
@@ -189,9 +195,9 @@ public class VideoSearchActivity extends BaseActivity {
             @Override
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
                 if (i == EditorInfo.IME_ACTION_SEARCH){
-                    // A new keyword keeps the current page value, so a search made after load-more
-                    // asks for that later page.
+                    // A new keyword restarts at page 1 so its results replace the list.
                     VideoSearchActivity.this.keyword = textView.getText().toString().trim();
+                    page = 1;
                     reloadResults();
                     return true;
                 }
@@ -218,11 +224,12 @@ public class VideoSearchActivity extends BaseActivity {
     }
 
     /**
-     * Switching tabs swaps both the layout manager and the adapter, then reloads with the current
-     * page and keyword.
+     * Switching tabs swaps both the layout manager and the adapter, then reloads from page 1 with
+     * the current keyword.
      */
     private void showGridLayout(View view){
         viewModel.selectedTab.setValue(0);
+        page = 1;
         binding.recyclerView.setLayoutManager(new GridLayoutManager(this,3));
         binding.recyclerView.setAdapter(videoAdapter);
         reloadResults();
@@ -230,6 +237,7 @@ public class VideoSearchActivity extends BaseActivity {
 
     private void showListLayout(View view){
         viewModel.selectedTab.setValue(1);
+        page = 1;
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(userAdapter);
         reloadResults();
