@@ -88,7 +88,7 @@ public class CommentExpandAdapter extends BaseExpandableListAdapter {
             holder.userName.setText(comments.get(groupPosition).getUserNikename()+":");
         }
         holder.content.setText(comments.get(groupPosition).getChidcomment().get(childPosition).getCommentContent());
-        holder.replyCount.setText(comments.get(groupPosition).getCommentSupport());
+        holder.replyCount.setText(comments.get(groupPosition).getChidcomment().get(childPosition).getCommentSupport());
         //点赞状态
         if(comments.get(groupPosition).getChidcomment().get(childPosition).getIscomment()==0){
             holder.likeIcon.setImageResource(R.mipmap.icon_topic_post_item_like);

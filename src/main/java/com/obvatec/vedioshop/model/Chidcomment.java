@@ -33,6 +33,10 @@ public class Chidcomment {
         return commentId;
     }
 
+    public String getCommentSupport() {
+        return commentSupport;
+    }
+
     public int getIscomment() {
         return iscomment;
     }
