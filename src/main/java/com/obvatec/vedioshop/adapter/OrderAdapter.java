@@ -54,7 +54,7 @@ public class OrderAdapter extends BaseAdapter<OrderModel, RecyclerView.ViewHolde
 					return false;
 				}
 			});
-			orderPayHolder.binding.recyclerGoods.addItemDecoration(new SpaceItemDecoration(10));
+			if (orderPayHolder.binding.recyclerGoods.getItemDecorationCount() == 0) orderPayHolder.binding.recyclerGoods.addItemDecoration(new SpaceItemDecoration(10));
 			orderPayHolder.binding.recyclerGoods.setAdapter(adapter);
 			// Filled after the adapter is attached, so the nested list shows this order's goods
 			// and not those of the order the holder last displayed.
@@ -69,7 +69,7 @@ public class OrderAdapter extends BaseAdapter<OrderModel, RecyclerView.ViewHolde
 					return false;
 				}
 			});
-			waitHolder.binding.recyclerView.addItemDecoration(new SpaceItemDecoration(10));
+			if (waitHolder.binding.recyclerView.getItemDecorationCount() == 0) waitHolder.binding.recyclerView.addItemDecoration(new SpaceItemDecoration(10));
 			waitHolder.binding.recyclerView.setAdapter(adapter);
 			adapter.replaceItems(items.get(position).getDetailList());
 		} else if (holder instanceof OrderDeliverHolder) {
@@ -82,7 +82,7 @@ public class OrderAdapter extends BaseAdapter<OrderModel, RecyclerView.ViewHolde
 					return false;
 				}
 			});
-			deliverHolder.binding.goodsList.addItemDecoration(new SpaceItemDecoration(10));
+			if (deliverHolder.binding.goodsList.getItemDecorationCount() == 0) deliverHolder.binding.goodsList.addItemDecoration(new SpaceItemDecoration(10));
 			deliverHolder.binding.goodsList.setAdapter(adapter);
 			adapter.replaceItems(items.get(position).getDetailList());
 		} else if (holder instanceof OrderAppraiseHolder) {
@@ -95,7 +95,7 @@ public class OrderAdapter extends BaseAdapter<OrderModel, RecyclerView.ViewHolde
 					return false;
 				}
 			});
-			appraiseHolder.binding.productList.addItemDecoration(new SpaceItemDecoration(10));
+			if (appraiseHolder.binding.productList.getItemDecorationCount() == 0) appraiseHolder.binding.productList.addItemDecoration(new SpaceItemDecoration(10));
 			appraiseHolder.binding.productList.setAdapter(adapter);
 			adapter.replaceItems(items.get(position).getDetailList());
 		} else if (holder instanceof OrderFinishHolder) {
@@ -108,7 +108,7 @@ public class OrderAdapter extends BaseAdapter<OrderModel, RecyclerView.ViewHolde
 					return false;
 				}
 			});
-			finishHolder.binding.rvProducts.addItemDecoration(new SpaceItemDecoration(10));
+			if (finishHolder.binding.rvProducts.getItemDecorationCount() == 0) finishHolder.binding.rvProducts.addItemDecoration(new SpaceItemDecoration(10));
 			finishHolder.binding.rvProducts.setAdapter(adapter);
 			adapter.replaceItems(items.get(position).getDetailList());
 		} 
