@@ -56,7 +56,11 @@ public class ProductInfoAdapter extends BaseAdapter<String, ProductInfoAdapter.P
         RequestOptions options = new RequestOptions()
             .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
 
-        Glide.with(context)
+        if (holderRefer.target != null) {
+            Glide.with(context).clear(holderRefer.target);
+        }
+
+        holderRefer.target = Glide.with(context)
             .asBitmap() // 确保具有Bitmap类型回调
             .load(url)
             .apply(options)
@@ -102,6 +106,8 @@ public class ProductInfoAdapter extends BaseAdapter<String, ProductInfoAdapter.P
     class ProductInfoViewHolder extends RecyclerView.ViewHolder {
 
         final ItemProductInfoBinding binding;
+
+        CustomTarget<Bitmap> target;
 
         public ProductInfoViewHolder(@NonNull ItemProductInfoBinding binding) {
             super(binding.getRoot());
