@@ -1,5 +1,6 @@
 package com.obvatec.vedioshop.base;
 
+import android.os.Handler;
 import android.os.Looper;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -62,7 +63,7 @@ public class BaseViewModel extends ViewModel {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             liveData.setValue(event);
         } else {
-            liveData.postValue(event);
+            new Handler(Looper.getMainLooper()).post(() -> liveData.setValue(event));
         }
     }
 }
