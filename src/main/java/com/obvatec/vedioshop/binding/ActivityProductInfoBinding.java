@@ -480,7 +480,7 @@ public class ActivityProductInfoBinding extends ProductBinding implements Indexe
                 specList = null;
             }
             SpecModel spec;
-            if (specList != null) {
+            if (specList != null && !specList.isEmpty()) {
                 spec = specList.get(0);
             } else {
                 spec = null;
