@@ -269,7 +269,7 @@ public class ActivityUserDetailBinding extends UserCenterBinding2 implements Ind
 
                 // Characters 4 to 6 are replaced by four asterisks. For example, 13812345678 gives
                 // prefix 1381, suffix 5678, and the text 1381****5678.
-                if(userPhone != null) {
+                if(userPhone != null && userPhone.length() >= 7) {
                     // first four characters of the phone number
                     phonePrefix = userPhone.substring(0, 4);
 
