@@ -300,8 +300,8 @@ public class TaskFragmentBinding extends FragmentTaskBinding{
                 // The first two entries supply the two score values shown in the cells. A null
                 // list leaves both deploys null.
                 if (deployList != null) {
-                    firstDeploy = deployList.get(0);
-                    secondDeploy = deployList.get(1);
+                    firstDeploy = deployList.size() > 0 ? deployList.get(0) : null;
+                    secondDeploy = deployList.size() > 1 ? deployList.get(1) : null;
                 }
 
             // a day cell is highlighted once the signed-in day count reaches it
