@@ -298,11 +298,14 @@ public class TaskSignInBinding extends RecyclerRefreshBinding  {
         Deploy firstDeploy = null;
         Deploy secondDeploy = null;
         if (deployList != null) {
-            // Only the list being non-null is checked: it must hold at least two entries,
-            // otherwise get(0) or get(1) throws IndexOutOfBoundsException and the whole rebind
-            // fails.
-            firstDeploy = deployList.get(0);
-            secondDeploy = deployList.get(1);
+            // Each entry is read only when the list is long enough to hold it; a missing entry
+            // leaves its deploy null.
+            if (deployList.size() > 0) {
+                firstDeploy = deployList.get(0);
+            }
+            if (deployList.size() > 1) {
+                secondDeploy = deployList.get(1);
+            }
         }
 
         // a day is highlighted once the continuous sign-in count reaches it
