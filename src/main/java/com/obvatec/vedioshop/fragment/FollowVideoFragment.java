@@ -118,12 +118,11 @@ public class FollowVideoFragment extends BaseFragment {
 
             @Override
             public void onFollowClick() {
-                // The item is read before the bounds check below, so with currentPosition -1 this
-                // throws first.
-                final Integer currentCode = adapter.getItems().get(currentPosition).getIsFollow();
+                // The item is read only after the bounds check below.
                 if (currentPosition < 0 || currentPosition >= adapter.getItems().size()) {
                     return;
                 }
+                final Integer currentCode = adapter.getItems().get(currentPosition).getIsFollow();
                 View currentView = layoutManager.findViewByPosition(currentPosition);
                 ControllerView controller = currentView.findViewById(R.id.video_controller);
                 // Shows the followed state straight away, even when unfollowing; the event handler
@@ -134,6 +133,9 @@ public class FollowVideoFragment extends BaseFragment {
 
             @Override
             public void onLikeClick(final View likeView) {
+                if (currentPosition < 0 || currentPosition >= adapter.getItems().size()) {
+                    return;
+                }
                 viewModel.checkFollowState(adapter.getItems().get(currentPosition).getVideoId()).observe(getActivity(), new Observer<Resource<ApiResponse>>() {
                     @Override
                     public void onChanged(Resource<ApiResponse> resource) {
@@ -159,19 +161,21 @@ public class FollowVideoFragment extends BaseFragment {
 
             @Override
             public void onShareClick() {
-                viewModel.fetchUserDetail(adapter.getItems().get(currentPosition).getVideoId()).observe(getActivity(), new Observer<Resource<ApiResponse>>() {
-                    @Override
-                    public void onChanged(Resource<ApiResponse> resource) {
-                        if (resource.isSuccess()) {
-                            if (currentPosition < 0 || currentPosition >= adapter.getItems().size()) {
-                                return;
+                if (currentPosition >= 0 && currentPosition < adapter.getItems().size()) {
+                    viewModel.fetchUserDetail(adapter.getItems().get(currentPosition).getVideoId()).observe(getActivity(), new Observer<Resource<ApiResponse>>() {
+                        @Override
+                        public void onChanged(Resource<ApiResponse> resource) {
+                            if (resource.isSuccess()) {
+                                if (currentPosition < 0 || currentPosition >= adapter.getItems().size()) {
+                                    return;
+                                }
+                                View currentView = layoutManager.findViewByPosition(currentPosition);
+                                ControllerView controller = currentView.findViewById(R.id.video_controller);
+                                controller.setForward(adapter.getItems().get(currentPosition).getVideoForward() + 1);
                             }
-                            View currentView = layoutManager.findViewByPosition(currentPosition);
-                            ControllerView controller = currentView.findViewById(R.id.video_controller);
-                            controller.setForward(adapter.getItems().get(currentPosition).getVideoForward() + 1);
                         }
-                    }
-                });
+                    });
+                }
                 // The share dialog opens at once, without waiting for the forward request; the URL
                 // is null when no page is bound.
                 String shareVideoUrl = currentPosition >= 0 && currentPosition < adapter.getItems().size() ?
@@ -427,8 +431,11 @@ public class FollowVideoFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCommentChange(CommentEvent event) {
-        // Throws when no page is bound (-1) or the list is empty.
+        // Ignored when no page is bound (-1) or the list is empty.
         int index = currentPosition;
+        if (index < 0 || index >= adapter.getItems().size()) {
+            return;
+        }
         VideoResponse video = adapter.getItems().get(index);
         Integer videoId = video.getVideoId();
         video.getVideoComment();
