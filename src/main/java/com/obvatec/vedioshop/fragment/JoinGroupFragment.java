@@ -87,6 +87,7 @@ public class JoinGroupFragment extends BaseFragment {
                         binding.refreshLayout.finishRefresh(500);
                     } else {
                         binding.refreshLayout.finishLoadMore(500);
+                        page--;
                     }
                 }
                 // Loading state stays on while the list is empty, including after an error on the
@@ -270,7 +271,7 @@ public class JoinGroupFragment extends BaseFragment {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 Logger.d("onLoadMore");
-                // Incremented before the request; a failed load-more does not roll it back.
+                // Incremented before the request; a failed load-more rolls it back.
                 page++;
                 loadProducts();
             }
