@@ -74,7 +74,7 @@ public class ProductViewModel extends BaseViewModel{
             @Override
             public void onChanged(Resource<ApiResponse<UserAd>> response) {
                 // hasUserAd only ever turns true here; a later response never clears it.
-                if(response.getData().getData()!=null && response.getData().getData().getAd().equals("1"))
+                if(response.getData()!=null && response.getData().getData()!=null && response.getData().getData().getAd().equals("1"))
                     hasUserAd = true;
             }
         });
