@@ -182,6 +182,9 @@ public class RecommendFragment extends BaseFragment {
                         adapter.addItems(data.getData());
                     }
                 }
+                else {
+                    binding.refreshLayout.setRefreshing(false);
+                }
             }
         });
     }
@@ -289,10 +292,10 @@ public class RecommendFragment extends BaseFragment {
             @Override
             public void onFollowClick() {
                 //follow
-                Integer ifollow = adapter.getItems().get(currentPosition).getIsFollow();
                 if(currentPosition<0 || currentPosition >= adapter.getItems().size()){
                 }
                 else {
+                    Integer ifollow = adapter.getItems().get(currentPosition).getIsFollow();
                     ControllerView controller = layoutManager.findViewByPosition(currentPosition).findViewById(R.id.video_controller);
                     // The icon is shown as followed before the request, whatever ifollow holds.
                     controller.setFollowed(1);
@@ -519,6 +522,11 @@ public class RecommendFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         currentPosition = -1;
+        if (progressTimer != null) {
+            progressTimer.cancel();
+            progressTimer = null;
+        }
+        progressHandler.removeMessages(1000);
         EventBus.getDefault().unregister(this);
     }
 
