@@ -190,7 +190,7 @@ public class ShopFragment extends BaseFragment {
         });
 
         //产品标签选中状态变化
-        viewModel.selectedTab.observe(this, new Observer<Integer>() {
+        viewModel.selectedTab.observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 page = 1;
@@ -198,7 +198,7 @@ public class ShopFragment extends BaseFragment {
             }
         });
         //处理菜单点击
-        viewModel.getLiveData().observe(this, new Observer<com.obvatec.vedioshop.base.ViewEvent>() {
+        viewModel.getLiveData().observe(getViewLifecycleOwner(), new Observer<com.obvatec.vedioshop.base.ViewEvent>() {
             @Override
             public void onChanged(com.obvatec.vedioshop.base.ViewEvent resource) {
                 // Status 6 marks a menu click from ShopViewModel; other statuses on the shared
