@@ -241,7 +241,7 @@ public class TaskFragment extends BaseFragment {
         // Needs the lifecycle owner set above, because the view model observes with it.
         viewModel.loadSignStatus();
         //处理任务页点击事件
-        viewModel.getLiveData().observe(this, new Observer<com.obvatec.vedioshop.base.ViewEvent>() {
+        viewModel.getLiveData().observe(getViewLifecycleOwner(), new Observer<com.obvatec.vedioshop.base.ViewEvent>() {
             @Override
             public void onChanged(com.obvatec.vedioshop.base.ViewEvent resource) {
                 if (resource != null && resource.getStatus() == 20) {
