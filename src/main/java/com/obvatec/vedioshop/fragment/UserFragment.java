@@ -72,6 +72,8 @@ public class UserFragment extends BaseFragment {
 
     private int currentPage = 1;
 
+    private String currentTab = "works";
+
     @Override
     @Nullable
     public View onCreateView(@NonNull LayoutInflater inflater,
@@ -93,12 +95,12 @@ public class UserFragment extends BaseFragment {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 currentPage = 1;
-                loadWorkVideos();
+                if ("works".equals(currentTab)) loadWorkVideos();
                 observeSecretVideos();
                 observeFollowVideos();
                 loadUsers();
-                loadFollowVideos();
-                loadSecretVideos();
+                if ("follow_user".equals(currentTab)) loadFollowVideos();
+                if ("secret".equals(currentTab)) loadSecretVideos();
                 refreshVipStatus();
                 viewModel.loadWallet();
             }
@@ -106,12 +108,12 @@ public class UserFragment extends BaseFragment {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 currentPage++;
-                loadWorkVideos();
+                if ("works".equals(currentTab)) loadWorkVideos();
                 observeSecretVideos();
                 observeFollowVideos();
                 loadUsers();
-                loadFollowVideos();
-                loadSecretVideos();
+                if ("follow_user".equals(currentTab)) loadFollowVideos();
+                if ("secret".equals(currentTab)) loadSecretVideos();
             }
         });
 
@@ -226,6 +228,11 @@ public class UserFragment extends BaseFragment {
                     }
                 } else {
                     boolean isError = apiResponseResource.isError();
+                    if (isError) {
+                        ToastUtils.showLongToast(getContext(), "加载失败");
+                        binding.refreshLayout.finishRefresh(false);
+                        binding.refreshLayout.finishLoadMore(false);
+                    }
                 }
             }
         });
@@ -323,6 +330,8 @@ public class UserFragment extends BaseFragment {
             clazz = MessageActivity.class;
         } else if ("works".equals(event.getMessage())) {
             adapter.setShowImage(true);
+            currentTab = "works";
+            currentPage = 1;
             loadWorkVideos();
             binding.viewDivider3.setVisibility(View.VISIBLE);
             binding.viewDivider2.setVisibility(View.INVISIBLE);
@@ -330,6 +339,8 @@ public class UserFragment extends BaseFragment {
             return;
         } else if ("secret".equals(event.getMessage())) {
             adapter.setShowImage(false);
+            currentTab = "secret";
+            currentPage = 1;
             loadSecretVideos();
             binding.viewDivider3.setVisibility(View.INVISIBLE);
             binding.viewDivider2.setVisibility(View.VISIBLE);
@@ -337,6 +348,8 @@ public class UserFragment extends BaseFragment {
             return;
         } else if ("follow_user".equals(event.getMessage())) {
             adapter.setShowImage(false);
+            currentTab = "follow_user";
+            currentPage = 1;
             loadFollowVideos();
             binding.viewDivider3.setVisibility(View.INVISIBLE);
             binding.viewDivider2.setVisibility(View.INVISIBLE);
@@ -419,6 +432,9 @@ public class UserFragment extends BaseFragment {
         viewModel.deleteAccount().observe(getViewLifecycleOwner(), new Observer<Resource<ApiResponse>>() {
             @Override
             public void onChanged(Resource<ApiResponse> apiResponseResource) {
+                if(apiResponseResource.getData() == null){
+                    return;
+                }
                 if(apiResponseResource.getData().getCode()==0){
                     ToastUtils.showLongToast(getContext(),"操作成功");
                 }else{
