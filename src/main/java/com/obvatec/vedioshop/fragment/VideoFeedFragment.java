@@ -392,10 +392,10 @@ public class VideoFeedFragment extends BaseFragment {
         controllerView.setListener(new ControllerListener() {
             @Override
             public void onFollowClick() {
-                // This reads the item before the range check on the next line, so a
-                // playingPosition of -1 throws here before the guard is reached.
-                Integer state = videoAdapter.getItems().get(playingPosition).getIsFollow();
+                // The range check comes first, so a playingPosition of -1 returns before the
+                // item is read.
                 if (playingPosition<0||playingPosition>=videoAdapter.getItems().size()) return;
+                Integer state = videoAdapter.getItems().get(playingPosition).getIsFollow();
                 ControllerView controllerView = layoutManager.findViewByPosition(playingPosition).findViewById(R.id.video_controller);
                 controllerView.setFollowed(1);
                 viewModel.toggleFollow(state, videoAdapter.getItems().get(playingPosition));
@@ -410,8 +410,9 @@ public class VideoFeedFragment extends BaseFragment {
 
             @Override
             public void onShareClick() {
-                // The list is indexed before any range check. The guarded block only bumps the
+                // The list is indexed only after a range check. The guarded block only bumps the
                 // displayed forward count by one after the request succeeds.
+                if (playingPosition<0||playingPosition>=videoAdapter.getItems().size()) return;
                 viewModel.fetchUserDetail(videoAdapter.getItems().get(playingPosition).getVideoId()).observe(getActivity(), res ->{
                     if (res.isSuccess()){
                         if (playingPosition<0||playingPosition>=videoAdapter.getItems().size()) return;
@@ -444,8 +445,10 @@ public class VideoFeedFragment extends BaseFragment {
 
             @Override
             public void onLikeClick(View view) {
+                if (playingPosition<0||playingPosition>=videoAdapter.getItems().size()) return;
                 viewModel.checkFollowState(videoAdapter.getItems().get(playingPosition).getVideoId()).observe(getActivity(),res->{
                     if (res.isSuccess()){
+                        if (playingPosition<0||playingPosition>=videoAdapter.getItems().size()) return;
                         ControllerView controllerView = layoutManager.findViewByPosition(playingPosition).findViewById(R.id.video_controller);
                         // Code 2024 with isCollect already 1 is treated as an unlike, so the count
                         // drops by one and the state is set to 0. Any other success is treated as
@@ -496,8 +499,10 @@ public class VideoFeedFragment extends BaseFragment {
         likeView.setOnLikeListener(new LikeView.OnLikeListener() {
             @Override
             public void onLike() {
+                if (playingPosition<0||playingPosition>=videoAdapter.getItems().size()) return;
                 viewModel.checkFollowState(videoAdapter.getItems().get(playingPosition).getVideoId()).observe(getActivity(),res->{
                     if (res.isSuccess()){
+                        if (playingPosition<0||playingPosition>=videoAdapter.getItems().size()) return;
                         ControllerView controllerView = layoutManager.findViewByPosition(playingPosition).findViewById(R.id.video_controller);
                         // On code 2024, the count is raised only if the item was not yet liked. A
                         // double-tap on a liked video leaves the count unchanged.
@@ -629,8 +634,8 @@ public class VideoFeedFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCommentChange(CommentEvent event) {
-        // This assumes playingPosition is a valid index when a comment event arrives. A value of
-        // -1 would throw here.
+        // An event that arrives while playingPosition is not a valid index is ignored.
+        if (playingPosition<0||playingPosition>=videoAdapter.getItems().size()) return;
         VideoResponse video = videoAdapter.getItems().get(playingPosition);
         Integer videoId = video.getVideoId();
         video.getVideoComment();
@@ -692,6 +697,10 @@ public class VideoFeedFragment extends BaseFragment {
         super.onDestroy();
         playingPosition = -1;
         EventBus.getDefault().unregister(this);
+        if (progressTimer != null) {
+            progressTimer.cancel();
+            progressTimer = null;
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
