@@ -155,7 +155,11 @@ public class ShopRepository3 {
         api.sendCode(phone, timestamp + "", sign).enqueue(new retrofit2.Callback<ApiResponse>() {
             @Override
             public void onResponse(retrofit2.Call<ApiResponse> call, Response<ApiResponse> response) {
-                // response.body() is dereferenced without a null check before getCode().
+                // A null body, as on an HTTP error status, logs the HTTP status code instead.
+                if (response.body() == null) {
+                    Logger.log(response.code() + "");
+                    return;
+                }
                 Logger.log(response.body().getCode() + "");
             }
 
