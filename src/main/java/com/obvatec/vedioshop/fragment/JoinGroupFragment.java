@@ -67,7 +67,7 @@ public class JoinGroupFragment extends BaseFragment {
         listLiveData.observe(this, new Observer<Resource<ApiResponse<PageData<JoinProductModel>>>>() {
             @Override
             public void onChanged(Resource<ApiResponse<PageData<JoinProductModel>>> resource) {
-                if (resource.isSuccess()) {
+                if (resource.isSuccess() && resource.getData().getData() != null) {
                     PageData<JoinProductModel> data = resource.getData().getData();
                     // The adapter's mode is taken from the view model's page value, reapplied
                     // on every successful load.
@@ -82,7 +82,7 @@ public class JoinGroupFragment extends BaseFragment {
                     // Load-more stays enabled only while the current page is below the last page,
                     // e.g. page 2 of last 3 enables it, page 3 disables it.
                     binding.refreshLayout.setEnableLoadMore(page < data.getLast());
-                } else if (resource.isError()) {
+                } else if (resource.isError() || resource.isSuccess()) {
                     if (page == 1) {
                         binding.refreshLayout.finishRefresh(500);
                     } else {

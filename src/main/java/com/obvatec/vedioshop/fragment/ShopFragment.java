@@ -96,7 +96,7 @@ public class ShopFragment extends BaseFragment {
         viewModel.getProducts(page, 14).observe(this, new Observer<Resource<ApiResponse<PageData<ProductListModel>>>>() {
             @Override
             public void onChanged(Resource<ApiResponse<PageData<ProductListModel>>> apiResponseResource) {
-                if (apiResponseResource.isSuccess()) {
+                if (apiResponseResource.isSuccess() && apiResponseResource.getData().getData() != null) {
                     PageData<ProductListModel> response = apiResponseResource.getData().getData();
                     // Page 1 ends a refresh and replaces the items; later pages end a load-more
                     // and append.
@@ -114,7 +114,7 @@ public class ShopFragment extends BaseFragment {
                     } else {
                         binding.refreshLayout.setEnableLoadMore(true);
                     }
-                } else if (apiResponseResource.isError()) {
+                } else if (apiResponseResource.isError() || apiResponseResource.isSuccess()) {
                     if (page == 1) {
                         binding.refreshLayout.finishRefresh(500);
                     } else {

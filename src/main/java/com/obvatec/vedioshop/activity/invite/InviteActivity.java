@@ -126,8 +126,6 @@ public class InviteActivity extends BaseActivity {
         listLiveData.observe(this, new Observer<Resource<ApiResponse<PageData<UserModel>>>>() {
             @Override
             public void onChanged(Resource<ApiResponse<PageData<UserModel>>> result) {
-                // A success with no page body falls through both branches and leaves the refresh
-                // indicator running.
                 if (result.isSuccess() && result.getData().getData() != null) {
                     PageData<UserModel> pageData = result.getData().getData();
                     if (pageIndex == 1) {
@@ -145,7 +143,7 @@ public class InviteActivity extends BaseActivity {
                     } else {
                         binding.refreshLayout.setEnableLoadMore(true);
                     }
-                } else if (result.isError()) {
+                } else if (result.isError() || result.isSuccess()) {
                     if (pageIndex == 1) {
                         binding.refreshLayout.finishRefresh(500);
                     } else {

@@ -54,7 +54,7 @@ public class JoinOrderRecordActivity extends BaseActivity {
         viewModel.loadOrders(page, 15).observe(this, new Observer<Resource<ApiResponse<PageData<JoinOrderModel>>>>() {
             @Override
             public void onChanged(Resource<ApiResponse<PageData<JoinOrderModel>>> pageDataResource) {
-                if (pageDataResource.isSuccess()) {
+                if (pageDataResource.isSuccess() && pageDataResource.getData().getData() != null) {
                     PageData<JoinOrderModel> pageData = pageDataResource.getData().getData();
                     // Page 1 replaces the list and ends the refresh animation; any later page
                     // appends and ends the load-more animation.
@@ -72,7 +72,7 @@ public class JoinOrderRecordActivity extends BaseActivity {
                     // 3, page 3 turns it off.
                     binding.refreshLayout
                             .setEnableLoadMore(page < pageData.getLast());
-                } else if (pageDataResource.isError()) {
+                } else if (pageDataResource.isError() || pageDataResource.isSuccess()) {
                     // On failure the matching animation is still finished so the spinner does not
                     // hang; a failed load-more rolls the page counter back.
                     if (page == 1) {

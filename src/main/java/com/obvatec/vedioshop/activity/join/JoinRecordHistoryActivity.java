@@ -46,7 +46,7 @@ public class JoinRecordHistoryActivity extends BaseActivity {
         viewModel.loadHistoryOrders(page, 15).observe(this, new Observer<Resource<ApiResponse<PageData<JoinOrderModel>>>>() {
             @Override
             public void onChanged(Resource<ApiResponse<PageData<JoinOrderModel>>> pageDataResource) {
-                if (pageDataResource.isSuccess()) {
+                if (pageDataResource.isSuccess() && pageDataResource.getData().getData() != null) {
                     PageData<JoinOrderModel> pageData = pageDataResource.getData().getData();
                     if (page == 1) {
                         adapter.replaceItems(pageData.getData());
@@ -58,7 +58,7 @@ public class JoinRecordHistoryActivity extends BaseActivity {
                     // Load-more is turned off once the current page reaches getLast().
                     binding.refreshLayout
                             .setEnableLoadMore(page < pageData.getLast());
-                } else if (pageDataResource.isError()) {
+                } else if (pageDataResource.isError() || pageDataResource.isSuccess()) {
                     // On error the matching animation is still ended; a failed load-more steps the
                     // page counter back so the same page is requested again.
                     if (page == 1) {

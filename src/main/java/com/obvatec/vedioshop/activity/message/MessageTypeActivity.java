@@ -88,7 +88,7 @@ public class MessageTypeActivity extends BaseActivity {
                     } else {
                         binding.refreshLayout.setEnableLoadMore(true);
                     }
-                } else if (result.isError()) {
+                } else if (result.isError() || result.isSuccess()) {
                     if (page == 1) {
                         binding.refreshLayout.finishRefresh(500);
                     } else {

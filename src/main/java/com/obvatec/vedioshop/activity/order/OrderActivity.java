@@ -51,8 +51,8 @@ public class OrderActivity extends BaseActivity {
                     @Override
                     public void onChanged(Resource<ApiResponse<PageData<OrderModel>>> pageDataResponse) {
                         // Loading states are ignored here; only success or error stop the refresh
-                        // or load-more spinner.
-                        if (pageDataResponse.isSuccess()) {
+                        // or load-more spinner. A success without page data counts as an error.
+                        if (pageDataResponse.isSuccess() && pageDataResponse.getData().getData() != null) {
                             PageData<OrderModel> pageData = pageDataResponse.getData().getData();
                             if (pageNum == 1) {
                                 adapter.replaceItems(pageData.getData());
@@ -68,7 +68,7 @@ public class OrderActivity extends BaseActivity {
                             } else {
                                 binding.refreshLayout.setEnableLoadMore(true);
                             }
-                        } else if (pageDataResponse.isError()) {
+                        } else if (pageDataResponse.isError() || pageDataResponse.isSuccess()) {
                             // On error a failed load-more rolls pageNum back, so the next load-more
                             // fetches the same page again.
                             if (pageNum == 1) {

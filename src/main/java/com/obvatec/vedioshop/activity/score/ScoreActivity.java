@@ -83,7 +83,7 @@ public class ScoreActivity extends BaseActivity {
                         binding.refreshLayout.finishLoadMore(500);
                     }
                     binding.refreshLayout.setEnableLoadMore(page < pageData.getLast());
-                } else if (result.isError()) {
+                } else if (result.isError() || result.isSuccess()) {
                     if (page == 1) {
                         binding.refreshLayout.finishRefresh(500);
                     } else {

@@ -76,7 +76,7 @@ public class CommissionListActivity extends BaseActivity{
     viewModel.fetchCommissionList(page,type).observe(this, new Observer<Resource<ApiResponse<PageData<CommissionList>>>>() {
       @Override
       public void onChanged(Resource<ApiResponse<PageData<CommissionList>>> resp) {
-        if (resp.isSuccess()){
+        if (resp.isSuccess() && resp.getData().getData() != null){
           PageData<CommissionList> pageData = resp.getData().getData();
           if (page == 1){
             adapter.replaceItems(pageData.getData());
@@ -86,7 +86,7 @@ public class CommissionListActivity extends BaseActivity{
             binding.refreshLayout.finishLoadMore(500);
           }
           binding.refreshLayout.setEnableLoadMore(page < pageData.getLast());
-        }else if (resp.isError()){
+        }else if (resp.isError() || resp.isSuccess()){
           if (page == 1){
             binding.refreshLayout.finishRefresh(500);
           }else {

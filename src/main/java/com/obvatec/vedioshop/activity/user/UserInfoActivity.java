@@ -62,9 +62,9 @@ public class UserInfoActivity extends BaseActivity {
         viewModel.loadVideos(userId,page).observe(this, new Observer<Resource<ApiResponse<PageData<VideoResponse>>>>() {
             @Override
             public void onChanged(Resource<ApiResponse<PageData<VideoResponse>>> result) {
-                // Only success and error are handled. Any other state leaves the grid and refresh
-                // layout untouched.
-                if (result.isSuccess()){
+                // A success without page data is handled like an error. Any other state leaves the
+                // grid and refresh layout untouched.
+                if (result.isSuccess() && result.getData().getData() != null){
 
                     // focusCount takes the row count of each loaded page, so every refresh or
                     // load-more overwrites it.
@@ -84,7 +84,7 @@ public class UserInfoActivity extends BaseActivity {
                     }else {
                         binding.refreshLayout.setEnableLoadMore(true);
                     }
-                }else if(result.isError()){
+                }else if(result.isError() || result.isSuccess()){
                     if(page == 1){
                         (binding.refreshLayout).finishRefresh(500);
                     }else {

@@ -77,7 +77,7 @@ public class WithdrawRecordActivity extends BaseActivity {
         viewModel.loadWithdrawRecords(page, type).observe(this, new Observer<Resource<ApiResponse<PageData<WithdrawRecordModel>>>>() {
             @Override
             public void onChanged(Resource<ApiResponse<PageData<WithdrawRecordModel>>> resource) {
-                if (resource.isSuccess()) {
+                if (resource.isSuccess() && resource.getData().getData() != null) {
                     PageData<WithdrawRecordModel> data = resource.getData().getData();
 
                     // Page 1 replaces the list; later pages append.
@@ -91,7 +91,7 @@ public class WithdrawRecordActivity extends BaseActivity {
                     // Load-more stays enabled while the page is below the last page, e.g. page 2
                     // of 3 allows one more.
                     binding.refreshLayout.setEnableLoadMore(page < data.getLast());
-                } else if (resource.isError()) {
+                } else if (resource.isError() || resource.isSuccess()) {
                     if (page == 1) {
                         binding.refreshLayout.finishRefresh(500);
                     } else {

@@ -54,7 +54,7 @@ public class VideoProductActivity extends BaseActivity {
             public void onChanged(Resource<ApiResponse<PageData<ProductListModel>>> data) {
                 // Page 1 replaces the list and finishes refreshing. Later pages append and finish
                 // loading more, both after a 500 ms delay.
-                if (data.isSuccess()) {
+                if (data.isSuccess() && data.getData().getData() != null) {
                     PageData<ProductListModel> model = data.getData().getData();
                     if (page == 1) {
                         binding.refreshLayout.finishRefresh(500);

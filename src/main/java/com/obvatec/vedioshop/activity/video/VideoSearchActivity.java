@@ -63,7 +63,7 @@ public class VideoSearchActivity extends BaseActivity {
         viewModel.searchUsers(page,keyword).observe(VideoSearchActivity.this, new Observer<Resource<ApiResponse<PageData<SearchUser>>>>() {
             @Override
             public void onChanged(Resource<ApiResponse<PageData<SearchUser>>> apiResponseResource) {
-                if (apiResponseResource.isSuccess()){
+                if (apiResponseResource.isSuccess() && apiResponseResource.getData().getData() != null){
                     PageData<SearchUser> data = apiResponseResource.getData().getData();
                     // The refresh layout's finishing call must match the gesture that started the
                     // load, page 1 for pull-to-refresh and later pages for load-more, or its
@@ -82,7 +82,7 @@ public class VideoSearchActivity extends BaseActivity {
                     }else {
                         binding.refreshLayout.setEnableLoadMore(true);
                     }
-                }else if (apiResponseResource.isError()){
+                }else if (apiResponseResource.isError() || apiResponseResource.isSuccess()){
                     if (page == 1){
                         binding.refreshLayout.finishRefresh(500);
                     }else {
@@ -102,7 +102,7 @@ public class VideoSearchActivity extends BaseActivity {
         viewModel.searchVideos(page,keyword).observe(VideoSearchActivity.this, new Observer<Resource<ApiResponse<PageData<VideoResponse>>>>() {
             @Override
             public void onChanged(Resource<ApiResponse<PageData<VideoResponse>>> apiResponseResource) {
-                if (apiResponseResource.isSuccess()){
+                if (apiResponseResource.isSuccess() && apiResponseResource.getData().getData() != null){
                     PageData<VideoResponse> data = apiResponseResource.getData().getData();
                     if (page == 1){
                         videoAdapter.replaceItems(data.getData());
@@ -112,7 +112,7 @@ public class VideoSearchActivity extends BaseActivity {
                         binding.refreshLayout.finishLoadMore(500);
                     }
                 }else {
-                    if (apiResponseResource.isError()){
+                    if (apiResponseResource.isError() || apiResponseResource.isSuccess()){
                         if (page == 1){
                             binding.refreshLayout.finishRefresh(500);
                         }else {
