@@ -355,7 +355,7 @@ public class FollowVideoFragment extends BaseFragment {
         viewModel.loadFollowPage(pageNum).observe(this, new Observer<Resource<ApiResponse<PageData<VideoResponse>>>>() {
             @Override
             public void onChanged(Resource<ApiResponse<PageData<VideoResponse>>> resource) {
-                if (resource.isSuccess()) {
+                if (resource.isSuccess() && resource.getData().getData() != null) {
                     PageData<VideoResponse> apiPage = resource.getData().getData();
                     // hasMore holds only while pageNum is below the last page, e.g. page 3 of 3
                     // gives false.
@@ -373,6 +373,10 @@ public class FollowVideoFragment extends BaseFragment {
                     } else {
                         adapter.addItems(apiPage.getData());
                     }
+                } else if (pageNum == 1) {
+                    binding.refreshLayout.setRefreshing(false);
+                } else {
+                    pageNum -= 1;
                 }
 
             }

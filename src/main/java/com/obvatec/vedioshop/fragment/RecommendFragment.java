@@ -182,8 +182,11 @@ public class RecommendFragment extends BaseFragment {
                         adapter.addItems(data.getData());
                     }
                 }
-                else {
+                else if (page == 1) {
                     binding.refreshLayout.setRefreshing(false);
+                }
+                else {
+                    page--;
                 }
             }
         });

@@ -183,7 +183,7 @@ public class UserFragment extends BaseFragment {
         viewModel.loadLikedVideos(currentPage).observe(this, new Observer<Resource<ApiResponse<PageData<VideoResponse>>>>() {
             @Override
             public void onChanged(Resource<ApiResponse<PageData<VideoResponse>>> apiResponseResource) {
-                if (apiResponseResource.isSuccess()) {
+                if (apiResponseResource.isSuccess() && apiResponseResource.getData().getData() != null) {
                     viewModel.fansCount.setValue(apiResponseResource.getData().getData().getRowCount());
                     PageData<VideoResponse> videoData = apiResponseResource.getData().getData();
                     if (currentPage == 1) {
@@ -195,6 +195,7 @@ public class UserFragment extends BaseFragment {
                     }
                 } else {
                     boolean isError = apiResponseResource.isError();
+                    finishFailedLoad(isError);
                 }
             }
 
@@ -205,7 +206,7 @@ public class UserFragment extends BaseFragment {
         viewModel.loadLikedVideos(currentPage).observe(getViewLifecycleOwner(), new Observer<Resource<ApiResponse<PageData<VideoResponse>>>>() {
             @Override
             public void onChanged(Resource<ApiResponse<PageData<VideoResponse>>> apiResponseResource) {
-                if (apiResponseResource.isSuccess()) {
+                if (apiResponseResource.isSuccess() && apiResponseResource.getData().getData() != null) {
                     viewModel.fansCount.setValue(apiResponseResource.getData().getData().getRowCount());
                 }
             }
@@ -216,7 +217,7 @@ public class UserFragment extends BaseFragment {
         viewModel.loadWorks(currentPage).observe(getViewLifecycleOwner(), new Observer<Resource<ApiResponse<PageData<VideoResponse>>>>() {
             @Override
             public void onChanged(Resource<ApiResponse<PageData<VideoResponse>>> apiResponseResource) {
-                if (apiResponseResource.isSuccess()) {
+                if (apiResponseResource.isSuccess() && apiResponseResource.getData().getData() != null) {
                     viewModel.messageCount.setValue(apiResponseResource.getData().getData().getRowCount());
                     PageData<VideoResponse> videoData = apiResponseResource.getData().getData();
                     if (currentPage == 1) {
@@ -228,21 +229,33 @@ public class UserFragment extends BaseFragment {
                     }
                 } else {
                     boolean isError = apiResponseResource.isError();
-                    if (isError) {
-                        ToastUtils.showLongToast(getContext(), "加载失败");
-                        binding.refreshLayout.finishRefresh(false);
-                        binding.refreshLayout.finishLoadMore(false);
-                    }
+                    finishFailedLoad(isError);
                 }
             }
         });
+    }
+
+    /**
+     * Ends the refresh or load-more of a list answer that failed or has no page; a failed
+     * load-more is asked for again the next time.
+     */
+    private void finishFailedLoad(boolean isError) {
+        if (isError) {
+            ToastUtils.showLongToast(getContext(), "加载失败");
+        }
+        if (currentPage == 1) {
+            binding.refreshLayout.finishRefresh(500);
+        } else {
+            currentPage--;
+            binding.refreshLayout.finishLoadMore(500);
+        }
     }
 
     public void loadUsers() {
         viewModel.loadFollowedUsers(currentPage).observe(getViewLifecycleOwner(), new Observer<Resource<ApiResponse<PageData<FollowModel>>>>() {
             @Override
             public void onChanged(Resource<ApiResponse<PageData<FollowModel>>> apiResponseResource) {
-                if (apiResponseResource.isSuccess()) {
+                if (apiResponseResource.isSuccess() && apiResponseResource.getData().getData() != null) {
                     viewModel.likeCount.setValue(apiResponseResource.getData().getData().getRowCount());
                 }
             }
@@ -254,7 +267,7 @@ public class UserFragment extends BaseFragment {
         viewModel.loadHistoryVideos(currentPage).observe(UserFragment.this, new Observer<Resource<ApiResponse<PageData<VideoResponse>>>>() {
             @Override
             public void onChanged(Resource<ApiResponse<PageData<VideoResponse>>> apiResponseResource) {
-                if (apiResponseResource.isSuccess()) {
+                if (apiResponseResource.isSuccess() && apiResponseResource.getData().getData() != null) {
                     viewModel.followCount.setValue(apiResponseResource.getData().getData().getRowCount());
                     PageData<VideoResponse> videoData = apiResponseResource.getData().getData();
                     if (currentPage == 1) {
@@ -266,6 +279,7 @@ public class UserFragment extends BaseFragment {
                     }
                 } else {
                     boolean isError = apiResponseResource.isError();
+                    finishFailedLoad(isError);
                 }
             }
         });
@@ -276,7 +290,7 @@ public class UserFragment extends BaseFragment {
         viewModel.loadHistoryVideos(currentPage).observe(getViewLifecycleOwner(), new Observer<Resource<ApiResponse<PageData<VideoResponse>>>>() {
             @Override
             public void onChanged(Resource<ApiResponse<PageData<VideoResponse>>> apiResponseResource) {
-                if (apiResponseResource.isSuccess()) {
+                if (apiResponseResource.isSuccess() && apiResponseResource.getData().getData() != null) {
                     viewModel.followCount.setValue(apiResponseResource.getData().getData().getRowCount());
                 }
             }

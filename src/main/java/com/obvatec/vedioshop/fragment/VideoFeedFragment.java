@@ -270,6 +270,12 @@ public class VideoFeedFragment extends BaseFragment {
                 } else {
                     videoAdapter.addItems(data.getData());
                 }
+            } else if (res.isError() && city.equals(cityName)) {
+                if (pageNumber == 1) {
+                    binding.refreshLayout.setRefreshing(false);
+                } else {
+                    pageNumber--;
+                }
             }
         });
     }

@@ -109,6 +109,7 @@ public class FansActivity extends BaseActivity {
                     if (page == 1) {
                         binding.fansRefreshLayout.finishRefresh(500);
                     } else {
+                        page--;
                         binding.fansRefreshLayout.finishLoadMore(500);
                     }
                 }

@@ -111,6 +111,7 @@ public class FollowActivity extends BaseActivity {
                     if (page == 1) {
                         binding.refreshLayout.finishRefresh(500);
                     } else {
+                        page--;
                         binding.refreshLayout.finishLoadMore(500);
                     }
                 }

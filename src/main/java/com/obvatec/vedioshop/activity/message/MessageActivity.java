@@ -95,6 +95,7 @@ public class MessageActivity extends BaseActivity {
                     if (page == 1) {
                         binding.refreshLayout.finishRefresh(500);
                     } else {
+                        page--;
                         binding.refreshLayout.finishLoadMore(500);
                     }
                 }

@@ -92,6 +92,7 @@ public class MessageTypeActivity extends BaseActivity {
                     if (page == 1) {
                         binding.refreshLayout.finishRefresh(500);
                     } else {
+                        page--;
                         binding.refreshLayout.finishLoadMore(500);
                     }
                 }

@@ -88,6 +88,7 @@ public class UserInfoActivity extends BaseActivity {
                     if(page == 1){
                         (binding.refreshLayout).finishRefresh(500);
                     }else {
+                        page--;
                         (binding.refreshLayout).finishLoadMore(500);
                     }
                 }

@@ -188,6 +188,10 @@ public class VideoListActivity extends BaseActivity {
                 } else {
                     adapter.addItems(data.getData());
                 }
+            } else if (page == 1) {
+                binding.mRefresh.setRefreshing(false);
+            } else {
+                page--;
             }
         });
     }
