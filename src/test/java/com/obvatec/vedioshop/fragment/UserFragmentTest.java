@@ -24,6 +24,7 @@ import com.obvatec.vedioshop.activity.user.WalletCommissionActivity;
 import com.obvatec.vedioshop.activity.webview.WebDetailActivity;
 import com.obvatec.vedioshop.repository.FollowRepository;
 import com.obvatec.vedioshop.repository.ShopRepository3;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -128,6 +129,19 @@ public class UserFragmentTest {
         Backend.await(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("654321", backend.server.find("wallets", "phone", "13800000002").get("payPassword").getAsString());
     }
+    @Test
+    public void aTabOpenedAfterLoadingMoreShowsOnlyItsOwnVideos() {
+        Backend.result(FollowRepository.getInstance().follow(1, 2));
+        UserFragment f = open("13800000001");
+        Backend.await(() -> f.adapter.getItemCount() == 1);
+        f.binding.refreshLayout.autoLoadMore();
+        Backend.await(() -> f.binding.refreshLayout.getState() == RefreshState.None);
+
+        f.getView().findViewById(R.id.fragment_user_40).performClick();
+        Backend.await(() -> f.adapter.getItemCount() == 2);
+        assertEquals(2, (int) f.adapter.getItems().get(0).getVideoUserId());
+    }
+
     @Test
     public void deletingMyVideoRemovesItFromTheGridAndTheServer() {
         UserFragment f = open("13800000001");

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.obvatec.vedioshop.Backend;
 import com.obvatec.vedioshop.R;
@@ -37,5 +38,21 @@ public class ChooseSpecDialogTest {
         assertEquals(2, next.getIntExtra("number", 0));
         assertEquals(Integer.valueOf(1), next.<ProductResponse>getParcelableExtra("product").getProductId());
         assertEquals(Integer.valueOf(1), next.<SpecModel>getParcelableExtra("spec").getSpecId());
+    }
+
+    @Test
+    public void aSpecInStockChosenAfterASoldOutOneBuysOne() {
+        backend.server.find("products", "productId", 1).getAsJsonArray("specList").get(1).getAsJsonObject().addProperty("specNumber", 0);
+        ProductInfoActivity page = ProductInfoActivityTest.openFromShop(2);
+        page.findViewById(R.id.activity_product_info_13).performClick();
+        Backend.await(() -> page.getSupportFragmentManager().findFragmentByTag("buy") != null);
+        View dialog = page.getSupportFragmentManager().findFragmentByTag("buy").getView();
+
+        ViewGroup specs = dialog.findViewById(R.id.choose_spec_label);
+        specs.getChildAt(1).performClick();
+        specs.getChildAt(0).performClick();
+        dialog.findViewById(R.id.dialog_choose_spec_7).performClick();
+
+        assertEquals(1, shadowOf(page).getNextStartedActivity().getIntExtra("number", 0));
     }
 }

@@ -19,6 +19,7 @@ import com.obvatec.vedioshop.ScreenText;
 import com.obvatec.vedioshop.activity.main.MainActivity;
 import com.obvatec.vedioshop.activity.webview.WebDetailActivity;
 import com.obvatec.vedioshop.fragment.ShopFragmentTest;
+import com.tencent.mmkv.MMKV;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -79,6 +80,26 @@ public class ProductInfoActivityTest {
         Backend.await(() -> "取消成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, backend.server.list("collects").size());
         assertEquals(R.drawable.ic_product_collect, collectIcon(again));
+    }
+
+    @Test
+    public void aLoggedOutUserIsAskedToLogInToCollectFollowTheShopOrChat() {
+        MainActivity main = ShopFragmentTest.openShop();
+        shown(main.findViewById(R.id.shop_recycler_view), 3).getChildAt(1).performClick();
+        Intent intent = next(main);
+        // logging out removes the stored user and leaves the main screen behind the login screen
+        MMKV.mmkvWithID("user").remove("user");
+        ProductInfoActivity page = loaded(intent);
+
+        page.findViewById(R.id.activity_product_info_11).performClick();
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        page.findViewById(R.id.activity_product_info_10).performClick();
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        page.findViewById(R.id.activity_product_info_9).performClick();
+        ProductListActivity shop = Robolectric.buildActivity(ProductListActivity.class, next(page)).setup().get();
+        shop.findViewById(R.id.activity_product_list_5).performClick();
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, backend.server.list("collects").size());
     }
 
     @Test

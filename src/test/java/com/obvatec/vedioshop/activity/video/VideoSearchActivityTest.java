@@ -10,6 +10,7 @@ import com.obvatec.vedioshop.Backend;
 import com.obvatec.vedioshop.R;
 import com.obvatec.vedioshop.fragment.RecommendFragmentTest;
 import com.obvatec.vedioshop.model.SearchUser;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -51,6 +52,16 @@ public class VideoSearchActivityTest {
         list.layoutManager.findViewByPosition(0).findViewById(R.id.view_controller_11).performClick();
         Backend.await(() -> backend.server.list("supports").size() == 1);
         assertEquals(2, backend.server.list("supports").get(0).getAsJsonObject().get("supportVideoId").getAsInt());
+    }
+
+    @Test
+    public void aNewSearchAfterLoadingMoreShowsItsFirstPage() {
+        VideoSearchActivity activity = search(true);
+        activity.binding.refreshLayout.autoLoadMore();
+        Backend.await(() -> activity.binding.refreshLayout.getState() == RefreshState.None);
+        activity.binding.searchEdit.setText("鸭");
+        activity.binding.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Backend.await(() -> activity.videoAdapter.getItems().size() == 1);
     }
 
     @Test
