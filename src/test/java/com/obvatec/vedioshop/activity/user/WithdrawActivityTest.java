@@ -26,6 +26,7 @@ public class WithdrawActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WithdrawActivity.class).putExtra("type", 1);
         WithdrawActivity activity = Robolectric.buildActivity(WithdrawActivity.class, intent).setup().get();
         Backend.await(() -> "6222000011112222".equals(activity.binding.phoneInput.getText().toString()));
+        Backend.settle(); // the real name too, which the submit needs
         assertEquals("工商银行", activity.binding.sendCodeText.getText().toString());
 
         activity.binding.codeInput.setText("100");
