@@ -194,12 +194,12 @@ public class ActivityProductInfoBinding extends ProductBinding implements Indexe
         this.mOptionText.setTag(null);
         this.mAddressLayout = (LinearLayout) bindings[9];
         this.mAddressLayout.setTag(null);
+        this.expressAddressText.setTag(null);
+        this.allAppraisesText.setTag(null);
+        this.salesText.setTag(null);
         this.priceText.setTag(null);
-        this.titleText.setTag(null);
-        this.descText.setTag(null);
-        this.buyText.setTag(null);
-        this.countText.setTag(null);
-        this.totalText.setTag(null);
+        this.pointsText.setTag(null);
+        this.nameText.setTag(null);
         setRootTag(root);
         // The back button is wired to this binding's onItemClick with identifier 1 and is attached
         // only on a full rebind.
@@ -508,12 +508,12 @@ public class ActivityProductInfoBinding extends ProductBinding implements Indexe
             specPriceText = null;
             pointsText = null;
         }
-        String productDesc = (dirtyFlags & 128L) != 0L && productResponse != null ? productResponse.getProductExpressAddress() : null;
-        String productLabel;
+        String expressAddress = (dirtyFlags & 128L) != 0L && productResponse != null ? productResponse.getProductExpressAddress() : null;
+        String productName;
         if ((dirtyFlags & 2048L) != 0L && productResponse != null) {
-            productLabel = productResponse.getProductName();
+            productName = productResponse.getProductName();
         } else {
-            productLabel = null;
+            productName = null;
         }
         String salesText;
         if ((dirtyFlags & 32768L) != 0L) {
@@ -538,10 +538,10 @@ public class ActivityProductInfoBinding extends ProductBinding implements Indexe
                 pointsText = "购买后得0积分";
             }
             if (!responseNotNull) {
-                productDesc = "";
+                expressAddress = "";
             }
             if (!responseNotNull) {
-                productLabel = "";
+                productName = "";
             }
             if (!responseNotNull) {
                 specPriceText = "";
@@ -551,10 +551,10 @@ public class ActivityProductInfoBinding extends ProductBinding implements Indexe
             }
         } else {
             salesText = null;
-            productDesc = null;
+            expressAddress = null;
             specPriceText = null;
             pointsText = null;
-            productLabel = null;
+            productName = null;
         }
         long statusFlags = dirtyFlags & 14L;
         if (statusFlags != 0L) {
@@ -570,27 +570,25 @@ public class ActivityProductInfoBinding extends ProductBinding implements Indexe
             this.backImage.setOnClickListener(this.mCallback);
         }
         // Wiring: shareImage calls onShareClick, the spec layout onKefuClick, the option layout
-        // onCollectClick, the option text onBuyClick, the address layout onShopClick and titleText
-        // onAppraiseListClick.
+        // onCollectClick, the option text onBuyClick, the address layout onShopClick and
+        // allAppraisesText onAppraiseListClick.
         if ((dirtyFlags & 12L) != 0L) {
             this.shareImage.setOnClickListener(commentClickListener);
             this.mSpecLayout.setOnClickListener(specClickListener);
             this.mOptionLayout.setOnClickListener(payClickListener);
             this.mOptionText.setOnClickListener(optionClickListener);
             this.mAddressLayout.setOnClickListener(addressClickListener);
-            this.titleText.setOnClickListener(serviceClickListener);
+            this.allAppraisesText.setOnClickListener(serviceClickListener);
         }
         if (statusFlags != 0L) {
             ImageViewBindingAdapter.setImageDrawable(this.mCollectIcon, collectIcon);
         }
         if (productFlags != 0L) {
-            // Mapping: priceText gets the description, descText the sales text, buyText the spec
-            // price, countText the points text and totalText the label.
-            TextViewBindingAdapter.setText(this.priceText, productDesc);
-            TextViewBindingAdapter.setText(this.descText, salesText);
-            TextViewBindingAdapter.setText(this.buyText, specPriceText);
-            TextViewBindingAdapter.setText(this.countText, pointsText);
-            TextViewBindingAdapter.setText(this.totalText, productLabel);
+            TextViewBindingAdapter.setText(this.expressAddressText, expressAddress);
+            TextViewBindingAdapter.setText(this.salesText, salesText);
+            TextViewBindingAdapter.setText(this.priceText, specPriceText);
+            TextViewBindingAdapter.setText(this.pointsText, pointsText);
+            TextViewBindingAdapter.setText(this.nameText, productName);
         }
     }
 }

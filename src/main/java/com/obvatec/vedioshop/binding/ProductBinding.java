@@ -28,43 +28,41 @@ public abstract class ProductBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatImageView shareImage;
     @NonNull
-    public final TextView priceText;
+    public final TextView expressAddressText;
     @NonNull
-    public final TextView titleText;
+    public final TextView allAppraisesText;
     @NonNull
-    public final RecyclerView specList;
+    public final RecyclerView appraiseList;
     @NonNull
     public final Banner banner;
     @NonNull
-    public final TextView descText;
+    public final TextView salesText;
     @NonNull
-    public final AppCompatTextView buyText;
+    public final AppCompatTextView priceText;
     @NonNull
     public final RecyclerView imageList;
     @NonNull
-    public final TextView countText;
+    public final TextView pointsText;
     @NonNull
-    public final TextView totalText;
+    public final TextView nameText;
 
 
     /**
-     * Fields are filled from differently named arguments, for example priceText from priceUnit,
-     * titleText from subtitleText and totalText from descTitle. Argument order must match the
-     * subclass call exactly.
+     * Argument order must match the subclass call exactly.
      */
-    protected ProductBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout appActionBar, AppCompatImageView backImage, AppCompatImageView shareImage, TextView priceText, ConstraintLayout cartButton, TextView priceUnit, TextView titleText, TextView subtitleText, RecyclerView specList, Banner productBanner, ConstraintLayout bottomLayout, LinearLayout buttonLayout, TextView descText, AppCompatTextView buyText, RecyclerView imageList, TextView countText, TextView totalText, TextView inventoryText, TextView cartText, TextView descTitle, ConstraintLayout commentLayout, TextView commentTitle, TextView commentCount, View dividerCommentHeader) {
+    protected ProductBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout appActionBar, AppCompatImageView backImage, AppCompatImageView shareImage, TextView actionbarTitle, ConstraintLayout cartButton, TextView expressAddressText, TextView titleText, TextView allAppraisesText, RecyclerView appraiseList, Banner productBanner, ConstraintLayout bottomLayout, LinearLayout buttonLayout, TextView salesText, AppCompatTextView priceText, RecyclerView imageList, TextView pointsText, TextView totalText, TextView inventoryText, TextView cartText, TextView nameText, ConstraintLayout commentLayout, TextView commentTitle, TextView commentCount, View dividerCommentHeader) {
         super(bindingComponent, root, localFieldCount);
         this.backImage = backImage;
         this.shareImage = shareImage;
-        this.priceText = priceUnit;
-        this.titleText = subtitleText;
-        this.specList = specList;
+        this.expressAddressText = expressAddressText;
+        this.allAppraisesText = allAppraisesText;
+        this.appraiseList = appraiseList;
         this.banner = productBanner;
-        this.descText = descText;
-        this.buyText = buyText;
+        this.salesText = salesText;
+        this.priceText = priceText;
         this.imageList = imageList;
-        this.countText = countText;
-        this.totalText = descTitle;
+        this.pointsText = pointsText;
+        this.nameText = nameText;
 
     }
 

@@ -142,14 +142,14 @@ public class ProductInfoActivity extends BaseActivity {
         appraiseAdapter = new AppraiseAdapter();
         // Vertical scrolling is turned off so this list lays out at full height inside the page's
         // own scroll container.
-        binding.specList.setLayoutManager(new LinearLayoutManager(this) {
+        binding.appraiseList.setLayoutManager(new LinearLayoutManager(this) {
             @Override
             public boolean canScrollVertically() {
                 return false;
             }
         });
-        binding.specList.setAdapter(appraiseAdapter);
-        binding.specList.addItemDecoration(new SpaceItemDecoration(dp2px(18)));
+        binding.appraiseList.setAdapter(appraiseAdapter);
+        binding.appraiseList.addItemDecoration(new SpaceItemDecoration(dp2px(18)));
         tagAdapter = new ProductInfoAdapter();
         binding.imageList.setLayoutManager(new LinearLayoutManager(this) {
             @Override
