@@ -23,7 +23,7 @@ public abstract class ActivityScoreBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatImageView icon;
     @NonNull
-    public final TextView title;
+    public final TextView scoreText;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
@@ -31,13 +31,13 @@ public abstract class ActivityScoreBinding extends ViewDataBinding {
     @Bindable
     protected ScoreViewModel score;
     /**
-     * root, scoreLable and actionbarTitle are accepted to match the subclass's call but are not
-     * stored as fields.
+     * root, title, scoreLable and actionbarTitle are accepted to match the subclass's call but are
+     * not stored as fields.
      */
     protected ActivityScoreBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout root, AppCompatImageView icon, TextView title, TextView score, TextView scoreLable, TextView actionbarTitle, RecyclerView recyclerView, SmartRefreshLayout refreshLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.icon = icon;
-        this.title = score;
+        this.scoreText = score;
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
     }

@@ -54,7 +54,7 @@ public class ActivityScoreBindingImpl extends ActivityScoreBinding implements In
                 , (TextView) bindings[4], (TextView) bindings[2], (TextView) bindings[5], (TextView) bindings[6]
                 , (RecyclerView) bindings[7], (SmartRefreshLayout) bindings[8]);
         this.icon.setTag(null);
-        this.title.setTag(null);
+        this.scoreText.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -116,7 +116,7 @@ public class ActivityScoreBindingImpl extends ActivityScoreBinding implements In
             if (score != null && score.user != null) {
                 userScore = String.valueOf(score.user.getUserScore());
             }
-            TextViewBindingAdapter.setText(this.title, userScore);
+            TextViewBindingAdapter.setText(this.scoreText, userScore);
         }
         if ((dirtyFlags & 0x2L) != 0) {
             this.icon.setOnClickListener(mCallback1);
