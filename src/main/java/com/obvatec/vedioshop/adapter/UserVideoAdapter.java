@@ -14,21 +14,22 @@ import com.obvatec.vedioshop.binding.VideoItemBinding2;
 import com.obvatec.vedioshop.model.VideoResponse;
 
 /**
- * Video cells with an optional cover image and their position bound for the handler.
+ * Video cells with an optional delete icon and their position bound for the handler.
  */
 public class UserVideoAdapter extends BaseAdapter<VideoResponse, UserVideoAdapter.UserVideoViewHolder> {
 
-    private boolean showImage = false;
+    private boolean showDelete = false;
 
     @Override
     public void onBindViewHolder(@NonNull UserVideoViewHolder holder, int position) {
         holder.binding.setVideoModel(items.get(position));
         holder.binding.setViewModel(listener);
-        // The cover is shown or hidden on every bind so recycled cells follow the current flag.
-        if (showImage) {
-            holder.binding.coverImage.setVisibility(View.VISIBLE);
+        // The delete icon is shown or hidden on every bind so recycled cells follow the current
+        // flag.
+        if (showDelete) {
+            holder.binding.deleteImage.setVisibility(View.VISIBLE);
         } else {
-            holder.binding.coverImage.setVisibility(View.GONE);
+            holder.binding.deleteImage.setVisibility(View.GONE);
         }
         holder.binding.setPosition(position);
     }
@@ -53,7 +54,7 @@ public class UserVideoAdapter extends BaseAdapter<VideoResponse, UserVideoAdapte
     /**
      * Affects only rows bound after the call; rows already drawn update on the next refresh.
      */
-    public void setShowImage(boolean showImage) {
-        this.showImage = showImage;
+    public void setShowDelete(boolean showDelete) {
+        this.showDelete = showDelete;
     }
 }

@@ -63,8 +63,8 @@ public class ItemUserVideoBinding extends VideoItemBinding2 implements IndexedCl
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
 
+        deleteImage.setTag(null);
         coverImage.setTag(null);
-        playIcon.setTag(null);
         titleText.setTag(null);
 
         setRootTag(root);
@@ -220,12 +220,12 @@ public class ItemUserVideoBinding extends VideoItemBinding2 implements IndexedCl
         if ((dirtyFlags & 0b1000L) != 0) {
 
             this.root.setOnClickListener(clickCallback1);
-            this.coverImage.setOnClickListener(clickCallback2);
+            this.deleteImage.setOnClickListener(clickCallback2);
         }
 
         if ((dirtyFlags & 0b1010L) != 0) {
 
-            ImageBindingAdapters.loadImage(this.playIcon, stringValueOfVideoImage);
+            ImageBindingAdapters.loadImage(this.coverImage, stringValueOfVideoImage);
             TextViewBindingAdapter.setText(this.titleText, title);
         }
     }

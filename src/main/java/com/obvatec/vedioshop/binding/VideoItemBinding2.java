@@ -18,10 +18,10 @@ import com.obvatec.vedioshop.util.OnItemClickListener;
  */
 public abstract class VideoItemBinding2 extends ViewDataBinding {
   @NonNull
-  public final ImageView coverImage;
+  public final ImageView deleteImage;
 
   @NonNull
-  public final ImageView playIcon;
+  public final ImageView coverImage;
 
   @NonNull
   public final TextView titleText;
@@ -42,10 +42,10 @@ public abstract class VideoItemBinding2 extends ViewDataBinding {
    * maskImage is accepted but not kept as a field.
    */
   protected VideoItemBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView maskImage, ImageView coverImage, ImageView playIcon, TextView titleText) {
+      ImageView maskImage, ImageView deleteImage, ImageView coverImage, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.deleteImage = deleteImage;
     this.coverImage = coverImage;
-    this.playIcon = playIcon;
     this.titleText = titleText;
   }
 

@@ -85,7 +85,7 @@ public class UserFragment extends BaseFragment {
         binding.setViewModel(viewModel);
 
         adapter = new UserVideoAdapter();
-        adapter.setShowImage(true);
+        adapter.setShowDelete(true);
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         binding.recyclerView.setAdapter(adapter);
 
@@ -343,7 +343,7 @@ public class UserFragment extends BaseFragment {
         } else if ("message".equals(event.getMessage())) {
             clazz = MessageActivity.class;
         } else if ("works".equals(event.getMessage())) {
-            adapter.setShowImage(true);
+            adapter.setShowDelete(true);
             currentTab = "works";
             currentPage = 1;
             loadWorkVideos();
@@ -352,7 +352,7 @@ public class UserFragment extends BaseFragment {
             binding.viewDivider1.setVisibility(View.INVISIBLE);
             return;
         } else if ("secret".equals(event.getMessage())) {
-            adapter.setShowImage(false);
+            adapter.setShowDelete(false);
             currentTab = "secret";
             currentPage = 1;
             loadSecretVideos();
@@ -361,7 +361,7 @@ public class UserFragment extends BaseFragment {
             binding.viewDivider1.setVisibility(View.INVISIBLE);
             return;
         } else if ("follow_user".equals(event.getMessage())) {
-            adapter.setShowImage(false);
+            adapter.setShowDelete(false);
             currentTab = "follow_user";
             currentPage = 1;
             loadFollowVideos();

@@ -164,7 +164,7 @@ public class VideoSearchActivity extends BaseActivity {
 
         userAdapter = new SearchUserAdapter();
         videoAdapter = new UserVideoAdapter();
-        videoAdapter.setShowImage(false);
+        videoAdapter.setShowDelete(false);
         binding.recyclerView.setLayoutManager(new GridLayoutManager(VideoSearchActivity.this,3));
         binding.recyclerView.setAdapter(videoAdapter);
 
