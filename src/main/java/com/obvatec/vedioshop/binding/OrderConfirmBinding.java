@@ -31,13 +31,13 @@ public abstract class OrderConfirmBinding extends ViewDataBinding {
   public final TextView addressTextView;
 
   @NonNull
-  public final ConstraintLayout addAddressLayout;
+  public final ConstraintLayout addressInfoLayout;
 
   @NonNull
   public final TextView receiverNameView;
 
   @NonNull
-  public final TextView addressInfoLayout;
+  public final TextView addAddressLayout;
 
   @NonNull
   public final TextView phoneView;
@@ -97,8 +97,8 @@ public abstract class OrderConfirmBinding extends ViewDataBinding {
       ConstraintLayout mFooterBar, AppCompatImageView actionBar, TextView all,
       CheckBox usePointsSwitch, ConstraintLayout pylist, ImageView ivHome, ImageView ivProfile,
       TextView addressTextView, ImageView ivSearch, ImageView ivShop,
-      FrameLayout flContainer, ConstraintLayout addAddressLayout, TextView receiverNameView,
-      TextView addressInfoLayout, TextView phoneView, CircleImageView productImage, TextView productNameView,
+      FrameLayout flContainer, ConstraintLayout addressInfoLayout, TextView receiverNameView,
+      TextView addAddressLayout, TextView phoneView, CircleImageView productImage, TextView productNameView,
       TextView quantityLabelView, TextView addressCard, TextView couponLayout, TextView machineCost,
       TextView specPriceView, TextView specNameView, EditText remarkInput, TextView shopNameView,
       ConstraintLayout llAction, TextView totalPriceView, TextView tvTaker, TextView quantityInputView,
@@ -108,9 +108,9 @@ public abstract class OrderConfirmBinding extends ViewDataBinding {
     this.actionBar = actionBar;
     this.usePointsSwitch = usePointsSwitch;
     this.addressTextView = addressTextView;
-    this.addAddressLayout = addAddressLayout;
-    this.receiverNameView = receiverNameView;
     this.addressInfoLayout = addressInfoLayout;
+    this.receiverNameView = receiverNameView;
+    this.addAddressLayout = addAddressLayout;
     this.phoneView = phoneView;
     this.productImage = productImage;
     this.productNameView = productNameView;

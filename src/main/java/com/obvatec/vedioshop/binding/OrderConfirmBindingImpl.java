@@ -145,9 +145,9 @@ public class OrderConfirmBindingImpl extends OrderConfirmBinding  implements Che
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.addressTextView.setTag(null);
-        this.addAddressLayout.setTag(null);
-        this.receiverNameView.setTag(null);
         this.addressInfoLayout.setTag(null);
+        this.receiverNameView.setTag(null);
+        this.addAddressLayout.setTag(null);
         this.phoneView.setTag(null);
         this.productImage.setTag(null);
         this.productNameView.setTag(null);
@@ -533,8 +533,8 @@ public class OrderConfirmBindingImpl extends OrderConfirmBinding  implements Che
                     // passing null to setText.
                     viewModelAddressGetValueGetPhone = "" + viewModelAddressGetValuePhone;
                     // Exactly one of the add-address and address-info layouts is visible:
-                    // add-address shows when an address exists and hides when it does not, and
-                    // address-info does the reverse.
+                    // address-info shows when an address exists and hides when it does not, and
+                    // add-address does the reverse.
                     viewModelAddressNullViewGONEViewVISIBLE = ((viewModelAddressNull) ? (View.GONE) : (View.VISIBLE));
                     viewModelAddressNotNullViewGONEViewVISIBLE = ((viewModelAddressNotNull) ? (View.GONE) : (View.VISIBLE));
                     // With a null address every part is null, so the joined text is
@@ -555,16 +555,16 @@ public class OrderConfirmBindingImpl extends OrderConfirmBinding  implements Che
         }
         if ((dirtyFlags & 0xe0L) != 0) {
             TextViewBindingAdapter.setText(this.addressTextView, viewModelAddressText);
-            this.addAddressLayout.setVisibility(viewModelAddressNullViewGONEViewVISIBLE);
+            this.addressInfoLayout.setVisibility(viewModelAddressNullViewGONEViewVISIBLE);
             TextViewBindingAdapter.setText(this.receiverNameView, viewModelAddressGetValueGetConsignee);
-            this.addressInfoLayout.setVisibility(viewModelAddressNotNullViewGONEViewVISIBLE);
+            this.addAddressLayout.setVisibility(viewModelAddressNotNullViewGONEViewVISIBLE);
             TextViewBindingAdapter.setText(this.phoneView, viewModelAddressGetValueGetPhone);
         }
         // The same listener is set on both address layouts, so either state of the address area
         // triggers the same action.
         if ((dirtyFlags & 0xc0L) != 0) {
-            this.addAddressLayout.setOnClickListener(viewModelOnProductClick);
             this.addressInfoLayout.setOnClickListener(viewModelOnProductClick);
+            this.addAddressLayout.setOnClickListener(viewModelOnProductClick);
             ImageBindingAdapters.loadImage(this.productImage, viewModelProductImageUrl);
             TextViewBindingAdapter.setText(this.productNameView, viewModelProductProductName);
             this.addressCard.setOnClickListener(viewModelOnIncreaseQuantity);
