@@ -48,8 +48,8 @@ public class ItemCollectProductBinding extends ProductListItemBinding implements
                 );
         this.coverImage.setTag(null);
         this.thumbImage.setTag(null);
-        this.titleText.setTag(null);
         this.priceText.setTag(null);
+        this.titleText.setTag(null);
         this.mRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
         setRootTag(root);
@@ -151,8 +151,8 @@ public class ItemCollectProductBinding extends ProductListItemBinding implements
         }
         if ((dirtyFlags & 0x5L) != 0) {
             com.obvatec.vedioshop.adapter.ImageBindingAdapters.loadImage(this.thumbImage, productImageUrl);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, priceString);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, productListProductName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, priceString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, productListProductName);
         }
     }
 

@@ -24,10 +24,10 @@ public abstract class ProductListItemBinding extends ViewDataBinding {
   public final ImageView thumbImage;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView priceText;
 
   @NonNull
-  public final TextView priceText;
+  public final TextView titleText;
 
   @Bindable
   protected ProductListModel productList;
@@ -36,12 +36,12 @@ public abstract class ProductListItemBinding extends ViewDataBinding {
   protected OnItemClickListener itemModel;
 
   protected ProductListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView coverImage, ImageView thumbImage, TextView titleText, TextView priceText) {
+      ImageView coverImage, ImageView thumbImage, TextView priceText, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.coverImage = coverImage;
     this.thumbImage = thumbImage;
-    this.titleText = titleText;
     this.priceText = priceText;
+    this.titleText = titleText;
   }
 
   /**
