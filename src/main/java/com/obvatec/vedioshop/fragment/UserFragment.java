@@ -132,21 +132,21 @@ public class UserFragment extends BaseFragment {
 
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(int position, Object data, int type) {
-                switch (position) {
+            public void onItemClick(int action, Object data, int position) {
+                switch (action) {
                     case 0:
                         //播放视频
                         Bundle bundle = new Bundle();
                         bundle.putParcelableArrayList("videos", (ArrayList) adapter.getItems());
                         bundle.putInt("current", currentPage);
-                        bundle.putInt("currentItem", type);
+                        bundle.putInt("currentItem", position);
                         bundle.putInt("targetId", viewModel.user.getValue().getUserId());
                         startToWithBundle(VideoListActivity.class, bundle);
                         break;
                     case 1:
                         //删除
                         VideoResponse response = (VideoResponse) data;
-                        confirmDeleteVideo(response.getVideoId(), type);
+                        confirmDeleteVideo(response.getVideoId(), position);
                         break;
                 }
             }

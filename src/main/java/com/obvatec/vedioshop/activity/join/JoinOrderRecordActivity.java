@@ -142,10 +142,9 @@ public class JoinOrderRecordActivity extends BaseActivity {
 
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(int position, Object item, int extraData) {
-                // The position argument is used as an action code here, not as a list index: 0
-                // opens detail, 1 picks up, 2 consigns.
-                switch (position) {
+            public void onItemClick(int action, Object item, int id) {
+                // Action 0 opens detail, 1 picks up, 2 consigns.
+                switch (action) {
                     case 0:
                         Bundle bundle = new Bundle();
                         bundle.putInt("join_order_id", ((JoinOrderModel) item).getOrderId());

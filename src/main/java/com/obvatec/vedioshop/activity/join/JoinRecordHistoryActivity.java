@@ -112,9 +112,9 @@ public class JoinRecordHistoryActivity extends BaseActivity {
 
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(int position, Object item, int extraData) {
+            public void onItemClick(int action, Object item, int id) {
                 // Only action code 0, which opens the order detail, is handled.
-                switch (position) {
+                switch (action) {
                     case 0:
                         Bundle bundle = new Bundle();
                         bundle.putInt("join_order_id", ((JoinOrderModel) item).getOrderId());

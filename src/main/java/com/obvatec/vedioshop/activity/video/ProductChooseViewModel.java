@@ -29,9 +29,9 @@ public class ProductChooseViewModel extends BaseViewModel {
         UserModel currentUser = new Gson().fromJson(mmkv.decodeString("user"),UserModel.class);
     }
 
-    public MutableLiveData<Resource<ApiResponse<PageData<ProductListModel>>>> loadProducts(int shopId, int page) {
+    public MutableLiveData<Resource<ApiResponse<PageData<ProductListModel>>>> loadProducts(int page, int shopId) {
         // 14 items per page, ordered by product_id; the other filters stay null.
-        return productRepository.getProductPage(shopId,14,null,page,"product_id",null);
+        return productRepository.getProductPage(page,14,null,shopId,"product_id",null);
     }
 
     public void onNotChooseClick(View view) {
