@@ -29,6 +29,7 @@ import com.obvatec.vedioshop.activity.webview.WebDetailActivity;
 import com.obvatec.vedioshop.adapter.BannerImageAdapter;
 import com.obvatec.vedioshop.adapter.ProductListAdapter;
 import com.obvatec.vedioshop.base.BaseFragment;
+import com.obvatec.vedioshop.base.ViewEvent;
 import com.obvatec.vedioshop.resource.Resource;
 import com.obvatec.vedioshop.binding.ShopFragmentBinding;
 import com.obvatec.vedioshop.model.ApiResponse;
@@ -199,12 +200,12 @@ public class ShopFragment extends BaseFragment {
             }
         });
         //处理菜单点击
-        viewModel.getLiveData().observe(getViewLifecycleOwner(), new Observer<com.obvatec.vedioshop.base.ViewEvent>() {
+        viewModel.getLiveData().observe(getViewLifecycleOwner(), new Observer<ViewEvent>() {
             @Override
-            public void onChanged(com.obvatec.vedioshop.base.ViewEvent resource) {
+            public void onChanged(ViewEvent resource) {
                 // Status 6 marks a menu click from ShopViewModel; other statuses on the shared
                 // LiveData are ignored here.
-                if (resource != null && resource.getStatus() == 6) {
+                if (resource != null && resource.getStatus() == ViewEvent.NAVIGATE) {
                     handleMenuAction(resource.getMessage());
                 }
             }

@@ -59,19 +59,19 @@ public class ShopViewModel extends BaseViewModel {
     }
 
     public void onCategoryClick(View view) {
-        ViewEvent resource = new ViewEvent(6);
+        ViewEvent resource = new ViewEvent(ViewEvent.NAVIGATE);
         resource.setMessage("category");
         getLiveData().setValue(resource);
     }
 
     public void onJoinGroupClick(View view) {
-        ViewEvent resource = new ViewEvent(6);
+        ViewEvent resource = new ViewEvent(ViewEvent.NAVIGATE);
         resource.setMessage("join_group");
         getLiveData().setValue(resource);
     }
 
     public void onShareClick(View view) {
-        ViewEvent resource = new ViewEvent(6);
+        ViewEvent resource = new ViewEvent(ViewEvent.NAVIGATE);
         resource.setMessage("share");
         getLiveData().setValue(resource);
     }

@@ -21,6 +21,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.obvatec.vedioshop.R;
 import com.obvatec.vedioshop.adapter.TaskAdapter;
 import com.obvatec.vedioshop.base.BaseFragment;
+import com.obvatec.vedioshop.base.ViewEvent;
 import com.obvatec.vedioshop.resource.Resource;
 import com.obvatec.vedioshop.binding.FragmentTaskBinding;
 import com.obvatec.vedioshop.model.ApiResponse;
@@ -242,10 +243,10 @@ public class TaskFragment extends BaseFragment {
         // Needs the lifecycle owner set above, because the view model observes with it.
         viewModel.loadSignStatus();
         //处理任务页点击事件
-        viewModel.getLiveData().observe(getViewLifecycleOwner(), new Observer<com.obvatec.vedioshop.base.ViewEvent>() {
+        viewModel.getLiveData().observe(getViewLifecycleOwner(), new Observer<ViewEvent>() {
             @Override
-            public void onChanged(com.obvatec.vedioshop.base.ViewEvent resource) {
-                if (resource != null && resource.getStatus() == 20) {
+            public void onChanged(ViewEvent resource) {
+                if (resource != null && resource.getStatus() == ViewEvent.ACTION) {
                     handleAction(resource.getMessage());
                 }
             }

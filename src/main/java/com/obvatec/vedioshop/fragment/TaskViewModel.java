@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer;
 import com.google.gson.Gson;
 import com.tencent.mmkv.MMKV;
 import com.obvatec.vedioshop.base.BaseViewModel;
+import com.obvatec.vedioshop.base.ViewEvent;
 import com.obvatec.vedioshop.resource.Resource;
 import com.obvatec.vedioshop.model.ApiResponse;
 import com.obvatec.vedioshop.model.PageData;
@@ -66,8 +67,8 @@ public class TaskViewModel extends BaseViewModel {
      * Status 20 marks a task-page action; TaskFragment listens for it on the shared LiveData.
      */
     public void onSignClick(View view) {
-        com.obvatec.vedioshop.base.ViewEvent resource =
-                new com.obvatec.vedioshop.base.ViewEvent(20);
+        ViewEvent resource =
+                new ViewEvent(ViewEvent.ACTION);
         resource.setMessage("sign_click");
         getLiveData().setValue(resource);
     }

@@ -307,7 +307,7 @@ public class UserFragment extends BaseFragment {
             public void onChanged(ViewEvent event) {
                 if (event != null) {
                     int status = event.getStatus();
-                    if (status == 6) {
+                    if (status == ViewEvent.NAVIGATE) {
                         navigate(event);
                     }
                 }

@@ -96,37 +96,37 @@ public class UserViewModel extends BaseViewModel {
      * observer switches on that string, so renaming one breaks navigation.
      */
     public void onMessageClick(View view){
-        ViewEvent<String> resource = new ViewEvent<>(6);
+        ViewEvent<String> resource = new ViewEvent<>(ViewEvent.NAVIGATE);
         resource.setMessage("message");
         getLiveData().setValue(resource);
     }
     public void onKefuClick(View view){
-        ViewEvent<String> resource = new ViewEvent<>(6);
+        ViewEvent<String> resource = new ViewEvent<>(ViewEvent.NAVIGATE);
         resource.setMessage("kefu");
         getLiveData().setValue(resource);
     }
     public void onAddressClick(View view){
-        ViewEvent<String> resource = new ViewEvent<>(6);
+        ViewEvent<String> resource = new ViewEvent<>(ViewEvent.NAVIGATE);
         resource.setMessage("address");
         getLiveData().setValue(resource);
     }
     public void onWithdrawClick(View view){
-        ViewEvent<String> resource = new ViewEvent<>(6);
+        ViewEvent<String> resource = new ViewEvent<>(ViewEvent.NAVIGATE);
         resource.setMessage("withdraw");
         getLiveData().setValue(resource);
     }
     public void onRechargeClick(View view){
-        ViewEvent<String> resource = new ViewEvent<>(6);
+        ViewEvent<String> resource = new ViewEvent<>(ViewEvent.NAVIGATE);
         resource.setMessage("recharge");
         getLiveData().setValue(resource);
     }
     public void onJoinInviteClick(View view){
-        ViewEvent<String> resource = new ViewEvent<>(6);
+        ViewEvent<String> resource = new ViewEvent<>(ViewEvent.NAVIGATE);
         resource.setMessage("join_invite");
         getLiveData().setValue(resource);
     }
     public void onJoinOrderRecordClick(View view){
-        ViewEvent<String> resource = new ViewEvent<>(6);
+        ViewEvent<String> resource = new ViewEvent<>(ViewEvent.NAVIGATE);
         resource.setMessage("join_order_record");
         getLiveData().setValue(resource);
     }
@@ -204,12 +204,12 @@ public class UserViewModel extends BaseViewModel {
     }
 
     public void onUserDetailClick(View view){
-        ViewEvent<String> resource = new ViewEvent<>(6);
+        ViewEvent<String> resource = new ViewEvent<>(ViewEvent.NAVIGATE);
         resource.setMessage("user_detail");
         getLiveData().setValue(resource);
     }
     public void onUserScoreClick(View view){
-        ViewEvent<String> resource = new ViewEvent<>(6);
+        ViewEvent<String> resource = new ViewEvent<>(ViewEvent.NAVIGATE);
         resource.setMessage("user_score");
         getLiveData().setValue(resource);
     }
@@ -217,42 +217,42 @@ public class UserViewModel extends BaseViewModel {
      * Sends the same "withdraw" message as onWithdrawClick, so both lead to the same target.
      */
     public void onWithdrawRecordClick(View view){
-        ViewEvent<String> resource = new ViewEvent<>(6);
+        ViewEvent<String> resource = new ViewEvent<>(ViewEvent.NAVIGATE);
         resource.setMessage("withdraw");
         getLiveData().setValue(resource);
     }
     public void onWithdrawPasswordClick(View view){
-        ViewEvent<String> resource = new ViewEvent<>(6);
+        ViewEvent<String> resource = new ViewEvent<>(ViewEvent.NAVIGATE);
         resource.setMessage("withdraw_password");
         getLiveData().setValue(resource);
     }
     public void onWorksClick(View view){
-        ViewEvent<String> resource = new ViewEvent<>(6);
+        ViewEvent<String> resource = new ViewEvent<>(ViewEvent.NAVIGATE);
         resource.setMessage("works");
         getLiveData().setValue(resource);
     }
     public void onFollowUserClick(View view){
-        ViewEvent<String> resource = new ViewEvent<>(6);
+        ViewEvent<String> resource = new ViewEvent<>(ViewEvent.NAVIGATE);
         resource.setMessage("follow_user");
         getLiveData().setValue(resource);
     }
     public void onRealNameClick(View view){
-        ViewEvent<String> resource = new ViewEvent<>(6);
+        ViewEvent<String> resource = new ViewEvent<>(ViewEvent.NAVIGATE);
         resource.setMessage("real_name");
         getLiveData().setValue(resource);
     }
     public void onRevipClick(View view){
-        ViewEvent<String> resource = new ViewEvent<>(6);
+        ViewEvent<String> resource = new ViewEvent<>(ViewEvent.NAVIGATE);
         resource.setMessage("revip");
         getLiveData().setValue(resource);
     }
     public void onSecretClick(View view){
-        ViewEvent<String> resource = new ViewEvent<>(6);
+        ViewEvent<String> resource = new ViewEvent<>(ViewEvent.NAVIGATE);
         resource.setMessage("secret");
         getLiveData().setValue(resource);
     }
     public void onInviteClick(View view){
-        ViewEvent<String> resource = new ViewEvent<>(6);
+        ViewEvent<String> resource = new ViewEvent<>(ViewEvent.NAVIGATE);
         resource.setMessage("invite");
         getLiveData().setValue(resource);
     }
@@ -261,45 +261,45 @@ public class UserViewModel extends BaseViewModel {
      * "order" message.
      */
     public void onOrderClick(int id){
-        ViewEvent<Integer> resource = new ViewEvent<>(6);
+        ViewEvent<Integer> resource = new ViewEvent<>(ViewEvent.NAVIGATE);
         resource.setMessage("order");
         resource.setData(id);
         getLiveData().setValue(resource);
     }
 
     public void onApplyShopClick(View view){
-        ViewEvent<String> resource = new ViewEvent<>(6);
+        ViewEvent<String> resource = new ViewEvent<>(ViewEvent.NAVIGATE);
         resource.setMessage("apply_shop");
         getLiveData().setValue(resource);
     }
 
     public void onCommissionClick(View view){
-        ViewEvent<String> resource = new ViewEvent<>(6);
+        ViewEvent<String> resource = new ViewEvent<>(ViewEvent.NAVIGATE);
         resource.setMessage("commission");
         getLiveData().setValue(resource);
     }
     public void onConsignmentClick(View view){
-        ViewEvent<String> resource = new ViewEvent<>(6);
+        ViewEvent<String> resource = new ViewEvent<>(ViewEvent.NAVIGATE);
         resource.setMessage("consignment");
         getLiveData().setValue(resource);
     }
     public void onCollectProductClick(View view){
-        ViewEvent<String> resource = new ViewEvent<>(6);
+        ViewEvent<String> resource = new ViewEvent<>(ViewEvent.NAVIGATE);
         resource.setMessage("collect_product");
         getLiveData().setValue(resource);
     }
     public void onCollectShopClick(View view){
-        ViewEvent<String> resource = new ViewEvent<>(6);
+        ViewEvent<String> resource = new ViewEvent<>(ViewEvent.NAVIGATE);
         resource.setMessage("collect_shop");
         getLiveData().setValue(resource);
     }
     public void onFansClick(View view){
-        ViewEvent<String> resource = new ViewEvent<>(6);
+        ViewEvent<String> resource = new ViewEvent<>(ViewEvent.NAVIGATE);
         resource.setMessage("fans");
         getLiveData().setValue(resource);
     }
     public void onFollowClick(View view){
-        ViewEvent<String> resource = new ViewEvent<>(6);
+        ViewEvent<String> resource = new ViewEvent<>(ViewEvent.NAVIGATE);
         resource.setMessage("follow");
         getLiveData().setValue(resource);
     }

@@ -242,7 +242,7 @@ public class CommentDialog extends BottomSheetDialogFragment {
         setupRecycler();
         viewModel.getLiveData().observe(this, resource -> {
             if (resource != null) {
-                if (resource.getStatus() == 20) {
+                if (resource.getStatus() == ViewEvent.ACTION) {
                     onCommentEvent(resource.getMessage());
                 } else if (resource.getStatus() == ViewEvent.TOAST) {
                     Toast.makeText(getActivity(), resource.getMessage(), Toast.LENGTH_SHORT).show();

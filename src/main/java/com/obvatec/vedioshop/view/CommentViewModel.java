@@ -30,7 +30,7 @@ public class CommentViewModel extends BaseViewModel {
         if (StringUtils.isEmpty(commentText.getValue())) {
             postToast("请先输入内容");
         } else {
-            ViewEvent resource = new ViewEvent(20);
+            ViewEvent resource = new ViewEvent(ViewEvent.ACTION);
             resource.setMessage("comment");
             getLiveData().setValue(resource);
         }

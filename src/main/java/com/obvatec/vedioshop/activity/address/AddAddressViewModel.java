@@ -40,7 +40,7 @@ public class AddAddressViewModel extends BaseViewModel {
 
     public void onPickRegionClick(View view) {
         // Status 10 asks the activity to open the city picker.
-        ViewEvent item = new ViewEvent(10);
+        ViewEvent item = new ViewEvent(ViewEvent.PICK_REGION);
         getLiveData().setValue(item);
     }
 

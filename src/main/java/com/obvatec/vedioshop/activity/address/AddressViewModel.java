@@ -44,7 +44,7 @@ public class AddressViewModel extends BaseViewModel {
      */
     public void onAddClick(View view) {
         // status 6: the page opens the add-address screen
-        ViewEvent r = new ViewEvent(6);
+        ViewEvent r = new ViewEvent(ViewEvent.NAVIGATE);
         r.setMessage(ADD_ACTION);
         getLiveData().setValue(r);
     }

@@ -155,7 +155,7 @@ public class AppraiseActivity extends BaseActivity {
             public void onChanged(ViewEvent action) {
                 // Only status 20 actions come from onSubmitClick. Other statuses are left to the
                 // base activity.
-                if (action != null && action.getStatus() == 20) {
+                if (action != null && action.getStatus() == ViewEvent.ACTION) {
                     handleAction(action.getMessage());
                 }
             }

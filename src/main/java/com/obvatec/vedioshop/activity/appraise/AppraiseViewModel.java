@@ -145,7 +145,7 @@ public class AppraiseViewModel extends BaseViewModel {
             return;
         }
         // status 20: handled by AppraiseActivity
-        ViewEvent action = new ViewEvent(20);
+        ViewEvent action = new ViewEvent(ViewEvent.ACTION);
         action.setMessage("submit_appraise");
         getLiveData().setValue(action);
     }

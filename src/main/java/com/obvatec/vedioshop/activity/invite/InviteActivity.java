@@ -108,7 +108,7 @@ public class InviteActivity extends BaseActivity {
         viewModel.getLiveData().observe(this, new Observer<ViewEvent>() {
             @Override
             public void onChanged(ViewEvent result) {
-                if (result != null && result.getCode() == 20) {
+                if (result != null && result.getCode() == ViewEvent.ACTION) {
                     handleAction(result.getMessage());
                 }
             }

@@ -45,7 +45,7 @@ public class InviteViewModel extends BaseViewModel {
     }
 
     public void onShareClick(View view) {
-        ViewEvent<String> result = new ViewEvent<>(20);
+        ViewEvent<String> result = new ViewEvent<>(ViewEvent.ACTION);
         result.setMessage("share");
         getLiveData().setValue(result);
     }

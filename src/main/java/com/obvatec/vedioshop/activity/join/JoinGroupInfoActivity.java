@@ -137,7 +137,7 @@ public class JoinGroupInfoActivity extends BaseActivity {
         viewModel.getLiveData().observe(this, new Observer<ViewEvent>() {
             @Override
             public void onChanged(ViewEvent apiResponse) {
-                if (apiResponse != null && apiResponse.getCode() == 20) {
+                if (apiResponse != null && apiResponse.getCode() == ViewEvent.ACTION) {
                     handleAction(apiResponse.getMessage());
                 }
             }

@@ -47,7 +47,7 @@ public class JoinOrderRecordViewModel extends BaseViewModel {
      */
     public void switchTab(int status) {
         tabStatus.setValue(status);
-        ViewEvent resource = new ViewEvent<>(6);
+        ViewEvent resource = new ViewEvent<>(ViewEvent.NAVIGATE);
         resource.setMessage("refresh");
         getLiveData().setValue(resource);
     }
@@ -79,7 +79,7 @@ public class JoinOrderRecordViewModel extends BaseViewModel {
     }
 
     public void openHistory(View v) {
-        ViewEvent resource = new ViewEvent<>(6);
+        ViewEvent resource = new ViewEvent<>(ViewEvent.NAVIGATE);
         resource.setMessage("join_order_history");
         getLiveData().setValue(resource);
     }

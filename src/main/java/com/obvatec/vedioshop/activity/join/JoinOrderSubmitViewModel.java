@@ -47,7 +47,7 @@ public class JoinOrderSubmitViewModel extends BaseViewModel {
     }
 
     public void chooseAddress(View view) {
-        ViewEvent resource = new ViewEvent<>(6);
+        ViewEvent resource = new ViewEvent<>(ViewEvent.NAVIGATE);
         resource.setMessage("choose_address");
         getLiveData().setValue(resource);
     }
@@ -135,7 +135,7 @@ public class JoinOrderSubmitViewModel extends BaseViewModel {
                                 // feedback.
                                 switch (resource.getData().getCode()) {
                                     case 0:
-                                        ViewEvent resource2 = new ViewEvent<>(6);
+                                        ViewEvent resource2 = new ViewEvent<>(ViewEvent.NAVIGATE);
                                         resource2.setMessage("show_join_order");
                                         resource2.setData(resource.getData().getData());
                                         getLiveData().setValue(resource2);

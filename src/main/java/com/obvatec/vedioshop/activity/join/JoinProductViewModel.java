@@ -41,7 +41,7 @@ public class JoinProductViewModel extends BaseViewModel {
      * Sends event type 20 so the page opens the buy dialog.
      */
     public void showBuyDialog(View v) {
-        ViewEvent resource = new ViewEvent<>(20);
+        ViewEvent resource = new ViewEvent<>(ViewEvent.ACTION);
         resource.setMessage("show_buy_dialog");
         getLiveData().setValue(resource);
     }

@@ -28,7 +28,7 @@ public class ProductConfirmViewModel extends BaseViewModel {
     }
 
     public void confirmOrder(View view) {
-        ViewEvent resource = new ViewEvent<>(6);
+        ViewEvent resource = new ViewEvent<>(ViewEvent.NAVIGATE);
         resource.setMessage("order_confirm");
         getLiveData().setValue(resource);
     }

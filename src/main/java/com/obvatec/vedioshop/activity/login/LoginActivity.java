@@ -37,7 +37,7 @@ public class LoginActivity extends BaseActivity {
             @Override
             public void onChanged(ViewEvent resource) {
                 // 6 marks a navigation event
-                if (resource != null && resource.getStatus() == 6){
+                if (resource != null && resource.getStatus() == ViewEvent.NAVIGATE){
                     navigate(resource.getMessage());
                 }
             }

@@ -32,7 +32,7 @@ public class LoginViewModel extends BaseViewModel {
 
 
     public void onForgotClick(View view) {
-        ViewEvent resource = new ViewEvent<>(6);
+        ViewEvent resource = new ViewEvent<>(ViewEvent.NAVIGATE);
         resource.setMessage(forgotTarget);
         getLiveData().setValue(resource);
     }
@@ -65,7 +65,7 @@ public class LoginViewModel extends BaseViewModel {
                             mmkv.encode("user", new Gson().toJson(result.getData().getData()));
                             mmkv.encode("phone", phone.getValue());
                             mmkv.encode("password", password.getValue());
-                            ViewEvent resource = new ViewEvent<>(6);
+                            ViewEvent resource = new ViewEvent<>(ViewEvent.NAVIGATE);
                             resource.setMessage(mainTarget);
                             getLiveData().setValue(resource);
                         } else if(result.getData().getCode()==2004){
@@ -80,7 +80,7 @@ public class LoginViewModel extends BaseViewModel {
     }
 
     public void onRegisterClick(View view) {
-        ViewEvent resource = new ViewEvent<>(6);
+        ViewEvent resource = new ViewEvent<>(ViewEvent.NAVIGATE);
         resource.setMessage(registerTarget);
         getLiveData().setValue(resource);
     }

@@ -88,7 +88,7 @@ public class MainActivity extends BaseActivity {
             @Override
             public void onChanged(ViewEvent resource) {
                 // 6 marks a navigation event
-                if (resource != null && resource.getStatus() == 6) {
+                if (resource != null && resource.getStatus() == ViewEvent.NAVIGATE) {
                     navigate(resource.getMessage());
                 }
             }

@@ -21,7 +21,7 @@ public class MainViewModel extends BaseViewModel {
     }
 
     public void onVideoAddClick(View view) {
-        ViewEvent resource = new ViewEvent<>(6);
+        ViewEvent resource = new ViewEvent<>(ViewEvent.NAVIGATE);
         resource.setMessage("video_add");
         getLiveData().setValue(resource);
     }

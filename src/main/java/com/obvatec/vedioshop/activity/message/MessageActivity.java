@@ -63,7 +63,7 @@ public class MessageActivity extends BaseActivity {
             @Override
             public void onChanged(ViewEvent resource) {
                 // 6 marks a navigation event
-                if (resource != null && resource.getStatus() == 6){
+                if (resource != null && resource.getStatus() == ViewEvent.NAVIGATE){
                     openMessageType(resource);
                 }
             }

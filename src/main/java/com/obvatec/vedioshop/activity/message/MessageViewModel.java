@@ -30,13 +30,13 @@ public class MessageViewModel extends BaseViewModel {
     }
 
     public void onCommentClick(View view) {
-        ViewEvent resource = new ViewEvent<>(6);
+        ViewEvent resource = new ViewEvent<>(ViewEvent.NAVIGATE);
         resource.setMessage("comment");
         getLiveData().setValue(resource);
     }
 
     public void onFollowClick(View view) {
-        ViewEvent resource = new ViewEvent<>(6);
+        ViewEvent resource = new ViewEvent<>(ViewEvent.NAVIGATE);
         resource.setMessage("follow");
         getLiveData().setValue(resource);
     }
@@ -47,7 +47,7 @@ public class MessageViewModel extends BaseViewModel {
     }
 
     public void onSupportClick(View view) {
-        ViewEvent resource = new ViewEvent<>(6);
+        ViewEvent resource = new ViewEvent<>(ViewEvent.NAVIGATE);
         resource.setMessage("support");
         getLiveData().setValue(resource);
     }

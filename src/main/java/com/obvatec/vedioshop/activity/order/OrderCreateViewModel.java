@@ -118,7 +118,7 @@ public class OrderCreateViewModel extends BaseViewModel {
                         postDismiss();
                         if (apiResult.isSuccess()) {
                             Logger.d(new Gson().toJson(apiResult.getData().getData()));
-                            ViewEvent<OrderIdResponse> value = new ViewEvent(20);
+                            ViewEvent<OrderIdResponse> value = new ViewEvent(ViewEvent.ACTION);
                             value.setMessage("show_pay");
                             value.setData(apiResult.getData().getData());
                             // Status 20 with show_pay tells the screen to open the pay dialog with
@@ -154,7 +154,7 @@ public class OrderCreateViewModel extends BaseViewModel {
     }
 
     public void chooseAddress(View v) {
-        ViewEvent<String> res = new ViewEvent<>(6);
+        ViewEvent<String> res = new ViewEvent<>(ViewEvent.NAVIGATE);
         res.setMessage("choose_address");
         getLiveData().setValue(res);
     }

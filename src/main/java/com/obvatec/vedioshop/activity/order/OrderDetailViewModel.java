@@ -40,7 +40,7 @@ public class OrderDetailViewModel extends BaseViewModel {
     public void appraiseOrder(View v) {
         // Status 20 with a message name is what the screen acts on; the message strings must match
         // its handling.
-        ViewEvent<ApiResponse> resource = new ViewEvent(20);
+        ViewEvent<ApiResponse> resource = new ViewEvent(ViewEvent.ACTION);
         resource.setMessage("appraise_order");
         getLiveData().setValue(resource);
     }
@@ -51,14 +51,14 @@ public class OrderDetailViewModel extends BaseViewModel {
 
     //取消订单
     public void cancelOrder(View v) {
-        ViewEvent<ApiResponse> resource = new ViewEvent(20);
+        ViewEvent<ApiResponse> resource = new ViewEvent(ViewEvent.ACTION);
         resource.setMessage("cancel_order");
         getLiveData().setValue(resource);
     }
 
     //复制快递单号
     public void copyExpressNo(View v) {
-        ViewEvent<ApiResponse> resource = new ViewEvent(20);
+        ViewEvent<ApiResponse> resource = new ViewEvent(ViewEvent.ACTION);
         resource.setMessage("copy_express_no");
         getLiveData().setValue(resource);
     }
@@ -68,7 +68,7 @@ public class OrderDetailViewModel extends BaseViewModel {
     }
 
     public void deleteOrder(View v) {
-        ViewEvent<ApiResponse> resource = new ViewEvent(20);
+        ViewEvent<ApiResponse> resource = new ViewEvent(ViewEvent.ACTION);
         resource.setMessage("delete_order");
         getLiveData().setValue(resource);
     }
@@ -103,7 +103,7 @@ public class OrderDetailViewModel extends BaseViewModel {
     }
 
     public void payOrder(View v) {
-        ViewEvent<ApiResponse> value = new ViewEvent(20);
+        ViewEvent<ApiResponse> value = new ViewEvent(ViewEvent.ACTION);
         value.setMessage("pay_order");
         getLiveData().setValue(value);
     }
@@ -115,7 +115,7 @@ public class OrderDetailViewModel extends BaseViewModel {
 
     public void receiveOrder(View v) {
         // Also posted with status 20; the screen keys off the message receiving_order.
-        ViewEvent<ApiResponse> resource = new ViewEvent(20);
+        ViewEvent<ApiResponse> resource = new ViewEvent(ViewEvent.ACTION);
         resource.setMessage("receiving_order");
         getLiveData().setValue(resource);
     }

@@ -16,6 +16,7 @@ import com.obvatec.vedioshop.R;
 import com.obvatec.vedioshop.activity.appraise.AppraiseActivity;
 import com.obvatec.vedioshop.adapter.GoodsAdapter;
 import com.obvatec.vedioshop.base.BaseActivity;
+import com.obvatec.vedioshop.base.ViewEvent;
 import com.obvatec.vedioshop.binding.OrderDetailBinding;
 import com.obvatec.vedioshop.model.ApiResponse;
 import com.obvatec.vedioshop.model.OrderIdResponse;
@@ -213,9 +214,9 @@ public class OrderInfoActivity extends BaseActivity {
                 adapter.replaceItems(model.getDetailList());
             }
         });
-        viewModel.getLiveData().observe(this, new Observer<com.obvatec.vedioshop.base.ViewEvent>() {
+        viewModel.getLiveData().observe(this, new Observer<ViewEvent>() {
             @Override
-            public void onChanged(com.obvatec.vedioshop.base.ViewEvent resource) {
+            public void onChanged(ViewEvent resource) {
                 if (resource != null) {
                     switch (resource.getType()) {
                         case 20:

@@ -56,12 +56,12 @@ public class OrderPayViewModel extends BaseViewModel {
                             // Any payType other than 1 or 2 gets no event, so the dialog waits
                             // with nothing happening.
                             if (payType.getValue() == 1) {
-                                ViewEvent<Object> value = new ViewEvent<>(6);
+                                ViewEvent<Object> value = new ViewEvent<>(ViewEvent.NAVIGATE);
                                 value.setMessage("aliPay");
                                 value.setData(apiResult.getData().getData());
                                 getLiveData().setValue(value);
                             } else if(payType.getValue() == 2) {
-                                ViewEvent<Object> value = new ViewEvent<>(6);
+                                ViewEvent<Object> value = new ViewEvent<>(ViewEvent.NAVIGATE);
                                 value.setMessage("wxpay");
                                 value.setData(apiResult.getData().getData());
                                 getLiveData().setValue(value);

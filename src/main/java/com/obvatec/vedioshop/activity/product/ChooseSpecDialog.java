@@ -17,6 +17,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.obvatec.vedioshop.R;
 import com.obvatec.vedioshop.activity.order.OrderConfirmActivity;
+import com.obvatec.vedioshop.base.ViewEvent;
 import com.obvatec.vedioshop.binding.ProductInfoBinding;
 import com.obvatec.vedioshop.model.LabelModel;
 import com.obvatec.vedioshop.model.ProductResponse;
@@ -107,13 +108,13 @@ public class ChooseSpecDialog extends BottomSheetDialogFragment {
                 }
             }
         });
-        viewModel.getLiveData().observe(this, new Observer<com.obvatec.vedioshop.base.ViewEvent>() {
+        viewModel.getLiveData().observe(this, new Observer<ViewEvent>() {
             @Override
-            public void onChanged(com.obvatec.vedioshop.base.ViewEvent resource) {
+            public void onChanged(ViewEvent resource) {
                 // Type 6 is the code ChooseSpecViewModel uses for its confirm event.
-                if (resource != null && resource.getType() == 6) {
+                if (resource != null && resource.getType() == ViewEvent.NAVIGATE) {
                     handleAction(resource.getMessage());
-                } else if (resource != null && resource.getType() == 1) {
+                } else if (resource != null && resource.getType() == ViewEvent.TOAST) {
                     Toast.makeText(getContext(), resource.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.lifecycle.MutableLiveData;
 
 import com.obvatec.vedioshop.base.BaseViewModel;
+import com.obvatec.vedioshop.base.ViewEvent;
 import com.obvatec.vedioshop.model.ProductResponse;
 import com.obvatec.vedioshop.model.SpecModel;
 
@@ -62,7 +63,7 @@ public class ChooseSpecViewModel extends BaseViewModel {
     }
 
     public void onConfirmClick(View view) {
-        com.obvatec.vedioshop.base.ViewEvent rs = new com.obvatec.vedioshop.base.ViewEvent(6);
+        ViewEvent rs = new ViewEvent(ViewEvent.NAVIGATE);
         rs.setMessage("order_confirm");
         getLiveData().setValue(rs);
     }

@@ -16,6 +16,7 @@ import com.obvatec.vedioshop.adapter.AppraiseAdapter;
 import com.obvatec.vedioshop.adapter.ProductBannerAdapter;
 import com.obvatec.vedioshop.adapter.ProductInfoAdapter;
 import com.obvatec.vedioshop.base.BaseActivity;
+import com.obvatec.vedioshop.base.ViewEvent;
 import com.obvatec.vedioshop.binding.ProductBinding;
 import com.obvatec.vedioshop.model.ApiResponse;
 import com.obvatec.vedioshop.model.AppraiseResponse;
@@ -174,12 +175,12 @@ public class ProductInfoActivity extends BaseActivity {
                 }
             }
         });
-        viewModel.getLiveData().observe(this, new Observer<com.obvatec.vedioshop.base.ViewEvent>() {
+        viewModel.getLiveData().observe(this, new Observer<ViewEvent>() {
             @Override
-            public void onChanged(com.obvatec.vedioshop.base.ViewEvent resource) {
+            public void onChanged(ViewEvent resource) {
                 // Type 20 is the code ProductInfoViewModel uses for its click events; other event
                 // types are skipped.
-                if (resource != null && resource.getType() == 20) {
+                if (resource != null && resource.getType() == ViewEvent.ACTION) {
                     handleAction(resource.getMessage());
                 }
             }

@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer;
 import com.google.gson.Gson;
 import com.tencent.mmkv.MMKV;
 import com.obvatec.vedioshop.base.BaseViewModel;
+import com.obvatec.vedioshop.base.ViewEvent;
 import com.obvatec.vedioshop.model.ApiResponse;
 import com.obvatec.vedioshop.model.AppraiseResponse;
 import com.obvatec.vedioshop.model.PageData;
@@ -65,25 +66,25 @@ public class ProductInfoViewModel extends BaseViewModel {
     }
 
     public void onKefuClick(View view) {
-        com.obvatec.vedioshop.base.ViewEvent rs = new com.obvatec.vedioshop.base.ViewEvent(20);
+        ViewEvent rs = new ViewEvent(ViewEvent.ACTION);
         rs.setMessage("kefu");
         getLiveData().setValue(rs);
     }
 
     public void onBuyClick(View view) {
-        com.obvatec.vedioshop.base.ViewEvent rs = new com.obvatec.vedioshop.base.ViewEvent(20);
+        ViewEvent rs = new ViewEvent(ViewEvent.ACTION);
         rs.setMessage("show_buy_dialog");
         getLiveData().setValue(rs);
     }
 
     public void onAppraiseListClick(View view) {
-        com.obvatec.vedioshop.base.ViewEvent rs = new com.obvatec.vedioshop.base.ViewEvent(20);
+        ViewEvent rs = new ViewEvent(ViewEvent.ACTION);
         rs.setMessage("appraise_list");
         getLiveData().setValue(rs);
     }
 
     public void onShopClick(View view) {
-        com.obvatec.vedioshop.base.ViewEvent rs = new com.obvatec.vedioshop.base.ViewEvent(20);
+        ViewEvent rs = new ViewEvent(ViewEvent.ACTION);
         rs.setMessage("shop");
         getLiveData().setValue(rs);
     }
@@ -124,7 +125,7 @@ public class ProductInfoViewModel extends BaseViewModel {
     }
 
     public void onShareClick(View view) {
-        com.obvatec.vedioshop.base.ViewEvent rs = new com.obvatec.vedioshop.base.ViewEvent(20);
+        ViewEvent rs = new ViewEvent(ViewEvent.ACTION);
         rs.setMessage("share");
         getLiveData().setValue(rs);
     }

@@ -38,7 +38,7 @@ public class SourceDetailActivity extends BaseActivity {
         viewModel.getLiveData().observe(this, new Observer<ViewEvent>() {
             @Override
             public void onChanged(ViewEvent event) {
-                if (event != null && event.getStatus() == 20) {
+                if (event != null && event.getStatus() == ViewEvent.ACTION) {
                     handleAction(event.getMessage());
                 }
             }

@@ -46,19 +46,19 @@ public class SourceDetailViewModel extends BaseViewModel {
     }
 
     public void onWithdrawAliClick(View v) {
-        ViewEvent res = new ViewEvent(20);
+        ViewEvent res = new ViewEvent(ViewEvent.ACTION);
         res.setMessage("withdraw_ali");
         getLiveData().setValue(res);
     }
 
     public void onWithdrawBankClick(View v) {
-        ViewEvent res = new ViewEvent(20);
+        ViewEvent res = new ViewEvent(ViewEvent.ACTION);
         res.setMessage("withdraw_bank");
         getLiveData().setValue(res);
     }
 
     public void onWithdrawRecordClick(View v) {
-        ViewEvent res = new ViewEvent(20);
+        ViewEvent res = new ViewEvent(ViewEvent.ACTION);
         res.setMessage("withdraw_record");
         getLiveData().setValue(res);
     }

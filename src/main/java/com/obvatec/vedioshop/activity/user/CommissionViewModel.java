@@ -70,7 +70,7 @@ public class CommissionViewModel extends BaseViewModel {
      * type travels in the message data for the list screen to read.
      */
     public void openCommissionList(int type) {
-        ViewEvent res = new ViewEvent(20);
+        ViewEvent res = new ViewEvent(ViewEvent.ACTION);
         res.setData(type);
         res.setMessage("commission_list");
         getLiveData().setValue(res);
@@ -109,7 +109,7 @@ public class CommissionViewModel extends BaseViewModel {
             postToast("你未设置支付密码，请先设置");
             return;
         }
-        ViewEvent res = new ViewEvent(20);
+        ViewEvent res = new ViewEvent(ViewEvent.ACTION);
         res.setMessage("withdraw_ali");
         getLiveData().setValue(res);
     }
@@ -119,13 +119,13 @@ public class CommissionViewModel extends BaseViewModel {
             postToast("你未设置支付密码，请先设置");
             return;
         }
-        ViewEvent res = new ViewEvent(20);
+        ViewEvent res = new ViewEvent(ViewEvent.ACTION);
         res.setMessage("withdraw_bank");
         getLiveData().setValue(res);
     }
 
     public void openWithdrawRecord(View v) {
-        ViewEvent res = new ViewEvent(20);
+        ViewEvent res = new ViewEvent(ViewEvent.ACTION);
         res.setMessage("withdraw_record");
         getLiveData().setValue(res);
     }

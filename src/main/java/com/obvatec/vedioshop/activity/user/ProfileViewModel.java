@@ -132,19 +132,19 @@ public class ProfileViewModel extends BaseViewModel {
 
     public void onChooseImage(View view) {
         // Status 20 is the value the profile screen filters on.
-        ViewEvent event = new ViewEvent<>(20);
+        ViewEvent event = new ViewEvent<>(ViewEvent.ACTION);
         event.setMessage("choose_image");
         getLiveData().setValue(event);
     }
 
     public void onLogout(View view) {
-        ViewEvent event = new ViewEvent<>(20);
+        ViewEvent event = new ViewEvent<>(ViewEvent.ACTION);
         event.setMessage("logout");
         getLiveData().setValue(event);
     }
 
     public void onEditName(View view) {
-        ViewEvent event = new ViewEvent<>(20);
+        ViewEvent event = new ViewEvent<>(ViewEvent.ACTION);
         event.setMessage("name");
         getLiveData().setValue(event);
     }

@@ -50,7 +50,7 @@ public class UpdateNameDialog extends BottomSheetDialogFragment {
             @Override
             public void onChanged(ViewEvent res) {
                 if (res != null) {
-                    if (res.getType() == 20) {
+                    if (res.getType() == ViewEvent.ACTION) {
                         handleResult(res.getMessage(), res.getData());
                     }
                 }

@@ -39,13 +39,13 @@ public class UpdateNameViewModel extends BaseViewModel {
     }
 
     public void cancel(View v) {
-        ViewEvent res = new ViewEvent(20);
+        ViewEvent res = new ViewEvent(ViewEvent.ACTION);
         res.setMessage("cancel");
         getLiveData().setValue(res);
     }
 
     public void submit(View v) {
-        ViewEvent res = new ViewEvent(20);
+        ViewEvent res = new ViewEvent(ViewEvent.ACTION);
         res.setMessage("submit");
         // Sends whatever text is current, including empty, with no check here.
         res.setData(nameText.getValue());

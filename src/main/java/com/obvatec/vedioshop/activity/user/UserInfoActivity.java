@@ -200,7 +200,7 @@ public class UserInfoActivity extends BaseActivity {
             public void onChanged(ViewEvent event) {
                 if(event != null){
                     // type 20 carries the name of a clicked action
-                    if(event.getType() == 20){
+                    if(event.getType() == ViewEvent.ACTION){
                         handleShopAction(event.getMessage());
                     }
 

@@ -81,7 +81,7 @@ public class UserProfileViewModel extends BaseViewModel {
 
     public void openProductList(View v) {
         // Type 20 is the action code the screen observes to route by message string.
-        ViewEvent res = new ViewEvent(20);
+        ViewEvent res = new ViewEvent(ViewEvent.ACTION);
         res.setMessage("shop_product");
         getLiveData().setValue(res);
     }

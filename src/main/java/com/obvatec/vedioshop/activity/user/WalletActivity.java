@@ -144,7 +144,7 @@ public class WalletActivity extends BaseActivity {
             public void onChanged(ViewEvent event) {
                 if(event != null){
                     // type 20 carries the name of a clicked action
-                    if(event.getType() == 20){
+                    if(event.getType() == ViewEvent.ACTION){
                         handleWithdrawAction(event.getMessage());
                     }
                 }

@@ -53,7 +53,7 @@ public class WalletCommissionActivity extends BaseActivity {
             public void onChanged(ViewEvent event) {
                 // Only events with status 20 are handled here; other statuses from the view model
                 // are ignored.
-                if (event!=null&&event.getStatus()==20){
+                if (event!=null&&event.getStatus()==ViewEvent.ACTION){
                     handleAction(event);
                 }
             }

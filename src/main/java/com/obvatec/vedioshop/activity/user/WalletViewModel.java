@@ -84,7 +84,7 @@ public class WalletViewModel extends BaseViewModel {
                 postToast("你未设置支付密码，请先设置");
                 return;
             }
-            ViewEvent res = new ViewEvent(20);
+            ViewEvent res = new ViewEvent(ViewEvent.ACTION);
             res.setMessage("withdraw_ali");
             getLiveData().setValue(res);
     }
@@ -94,13 +94,13 @@ public class WalletViewModel extends BaseViewModel {
                 postToast("你未设置支付密码，请先设置");
                 return;
             }
-            ViewEvent res = new ViewEvent(20);
+            ViewEvent res = new ViewEvent(ViewEvent.ACTION);
             res.setMessage("withdraw_bank");
             getLiveData().setValue(res);
     }
 
     public void openWithdrawRecord(View v) {
-        ViewEvent res = new ViewEvent(20);
+        ViewEvent res = new ViewEvent(ViewEvent.ACTION);
         res.setMessage("withdraw_record");
         getLiveData().setValue(res);
     }

@@ -55,7 +55,7 @@ public class WithdrawActivity extends BaseActivity {
             @Override
             public void onChanged(ViewEvent event) {
                 // Only status 6 events reach handleEvent.
-                if (event != null && event.getStatus() == 6) {
+                if (event != null && event.getStatus() == ViewEvent.NAVIGATE) {
                     handleEvent(event);
                 }
             }

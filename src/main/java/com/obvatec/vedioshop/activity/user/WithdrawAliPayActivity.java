@@ -58,7 +58,7 @@ public class WithdrawAliPayActivity extends BaseActivity {
             @Override
             public void onChanged(ViewEvent event) {
                 // Status 6 marks events meant for this screen.
-                if (event != null && event.getStatus() == 6) {
+                if (event != null && event.getStatus() == ViewEvent.NAVIGATE) {
                     handleEvent(event);
                 }
             }

@@ -38,7 +38,7 @@ public class WithdrawViewModel extends BaseViewModel {
 
     public void selectType(View v) {
         // Type 6 is this screen's action code, separate from the 20 used elsewhere.
-        ViewEvent res = new ViewEvent(6);
+        ViewEvent res = new ViewEvent(ViewEvent.NAVIGATE);
         res.setMessage("select_type");
         getLiveData().setValue(res);
     }
@@ -85,7 +85,7 @@ public class WithdrawViewModel extends BaseViewModel {
             postToast("提现金额必须为10的倍数");
             return;
         }
-            ViewEvent res = new ViewEvent(6);
+            ViewEvent res = new ViewEvent(ViewEvent.NAVIGATE);
             res.setMessage("show_password");
             getLiveData().setValue(res);
     }

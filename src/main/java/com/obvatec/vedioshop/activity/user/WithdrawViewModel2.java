@@ -96,7 +96,7 @@ public class WithdrawViewModel2 extends BaseViewModel {
 
     public void onSelectType(View v) {
         // Event status 6 tells the activity to open the type picker.
-        ViewEvent event = new ViewEvent<>(6);
+        ViewEvent event = new ViewEvent<>(ViewEvent.NAVIGATE);
         event.setMessage("select_type");
         getLiveData().setValue(event);
     }
@@ -144,7 +144,7 @@ public class WithdrawViewModel2 extends BaseViewModel {
         }
         // Validation only. The withdrawal itself waits for the password entered on the screen that
         // this event opens.
-        ViewEvent event = new ViewEvent<>(6);
+        ViewEvent event = new ViewEvent<>(ViewEvent.NAVIGATE);
         event.setMessage("show_password");
         getLiveData().setValue(event);
 

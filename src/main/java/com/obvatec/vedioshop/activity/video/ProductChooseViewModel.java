@@ -35,7 +35,7 @@ public class ProductChooseViewModel extends BaseViewModel {
     }
 
     public void onNotChooseClick(View view) {
-        ViewEvent resource = new ViewEvent<>(20);
+        ViewEvent resource = new ViewEvent<>(ViewEvent.ACTION);
         // Sends the same event code 20 as the other pickers; the message "not_choose" is what
         // tells the screen that no product was picked.
         resource.setMessage("not_choose");

@@ -46,6 +46,7 @@ import com.google.gson.Gson;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.obvatec.vedioshop.R;
 import com.obvatec.vedioshop.base.BaseActivity;
+import com.obvatec.vedioshop.base.ViewEvent;
 import com.obvatec.vedioshop.binding.VideoEditBinding;
 import com.obvatec.vedioshop.util.ImageConfig;
 import com.obvatec.vedioshop.util.Logger;
@@ -316,7 +317,7 @@ public class VideoAddActivity extends BaseActivity {
 
         viewModel.getLiveData().observe(this, resource -> {
             // Status 20 marks action events. Their message names the action to run.
-            if (resource != null && resource.getStatus() == 20) {
+            if (resource != null && resource.getStatus() == ViewEvent.ACTION) {
                 handleAction(resource.getMessage());
             }
         });

@@ -17,6 +17,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.obvatec.vedioshop.R;
 import com.obvatec.vedioshop.adapter.ProductListAdapter2;
 import com.obvatec.vedioshop.base.BaseActivity;
+import com.obvatec.vedioshop.base.ViewEvent;
 import com.obvatec.vedioshop.binding.VideoBinding;
 import com.obvatec.vedioshop.model.ApiResponse;
 import com.obvatec.vedioshop.model.PageData;
@@ -134,9 +135,9 @@ public class VideoProductActivity extends BaseActivity {
                 finish();
             }
         });
-        viewModel.getLiveData().observe(this, new Observer<com.obvatec.vedioshop.base.ViewEvent>() {
+        viewModel.getLiveData().observe(this, new Observer<ViewEvent>() {
             @Override
-            public void onChanged(com.obvatec.vedioshop.base.ViewEvent message) {
+            public void onChanged(ViewEvent message) {
                 // The code 20 from the view model's live data routes the message to handleResult.
                 if (message != null) {//不能为null
                     int code = message.getCode();

@@ -143,7 +143,7 @@ public class VideoPublishViewModel extends BaseViewModel {
         if(shop != null && shop.getShopStatus() == 0) {
             // Event code 20 with a message string is how the view model asks the screen to open a
             // picker.
-            ViewEvent resource = new ViewEvent<>(20);
+            ViewEvent resource = new ViewEvent<>(ViewEvent.ACTION);
             resource.setMessage("choose_product");
             getLiveData().setValue(resource);
         }else {
@@ -154,7 +154,7 @@ public class VideoPublishViewModel extends BaseViewModel {
 
 
     public void onChooseVideoClick(View view){
-        ViewEvent resource = new ViewEvent<>(20);
+        ViewEvent resource = new ViewEvent<>(ViewEvent.ACTION);
         resource.setMessage("choose_video");
         getLiveData().setValue(resource);
     }
