@@ -15,6 +15,7 @@ import com.obvatec.vedioshop.model.ProductListModel;
 import com.obvatec.vedioshop.model.UserModel;
 import com.obvatec.vedioshop.repository.ProductRepository2;
 import com.obvatec.vedioshop.repository.BannerRepository;
+import com.obvatec.vedioshop.resource.Resource;
 
 import java.util.List;
 
@@ -50,11 +51,11 @@ public class ShopViewModel extends BaseViewModel {
         }
     }
 
-    public MutableLiveData<com.obvatec.vedioshop.resource.Resource<ApiResponse<List<BannerModel>>>> getBanners() {
+    public MutableLiveData<Resource<ApiResponse<List<BannerModel>>>> getBanners() {
         return bannerRepository.getBannerList();
     }
 
-    public MutableLiveData<com.obvatec.vedioshop.resource.Resource<ApiResponse<PageData<ProductListModel>>>> getProducts(int page, int pagesize) {
+    public MutableLiveData<Resource<ApiResponse<PageData<ProductListModel>>>> getProducts(int page, int pagesize) {
         return productRepository.getProductPage(page, pagesize, null, null, tabKeys[selectedTab.getValue()], null);
     }
 

@@ -17,6 +17,7 @@ import com.obvatec.vedioshop.binding.ActivityLoginBinding;
 import com.obvatec.vedioshop.model.ApiResponse;
 import com.obvatec.vedioshop.model.UpdateAppModel;
 import com.obvatec.vedioshop.repository.ShopRepository3;
+import com.obvatec.vedioshop.resource.Resource;
 import com.obvatec.vedioshop.util.VersionUtils;
 
 public class LoginActivity extends BaseActivity {
@@ -43,9 +44,9 @@ public class LoginActivity extends BaseActivity {
             }
         });
 
-        viewModel.getUpdateState().observe(this, new Observer<com.obvatec.vedioshop.resource.Resource<ApiResponse<UpdateAppModel>>>() {
+        viewModel.getUpdateState().observe(this, new Observer<Resource<ApiResponse<UpdateAppModel>>>() {
             @Override
-            public void onChanged(com.obvatec.vedioshop.resource.Resource<ApiResponse<UpdateAppModel>> result) {
+            public void onChanged(Resource<ApiResponse<UpdateAppModel>> result) {
                 if(result.isSuccess()) {
                     UpdateAppModel model = result.getData().getData();
                     if(model != null){

@@ -13,6 +13,7 @@ import com.obvatec.vedioshop.model.ApiResponse;
 import com.obvatec.vedioshop.model.UpdateAppModel;
 import com.obvatec.vedioshop.model.UserModel;
 import com.obvatec.vedioshop.repository.ShopRepository3;
+import com.obvatec.vedioshop.resource.Resource;
 import com.obvatec.vedioshop.util.StringUtils;
 
 public class LoginViewModel extends BaseViewModel {
@@ -37,7 +38,7 @@ public class LoginViewModel extends BaseViewModel {
         getLiveData().setValue(resource);
     }
 
-    public MutableLiveData<com.obvatec.vedioshop.resource.Resource<ApiResponse<UpdateAppModel>>> getUpdateState() {
+    public MutableLiveData<Resource<ApiResponse<UpdateAppModel>>> getUpdateState() {
         return repository.checkUpdate();
     }
 
@@ -51,9 +52,9 @@ public class LoginViewModel extends BaseViewModel {
             return;
         }
 
-        repository.getUserByPhone(phone.getValue(),password.getValue()).observe(getLifecycleOwner(), new Observer<com.obvatec.vedioshop.resource.Resource<ApiResponse<UserModel>>>() {
+        repository.getUserByPhone(phone.getValue(),password.getValue()).observe(getLifecycleOwner(), new Observer<Resource<ApiResponse<UserModel>>>() {
             @Override
-            public void onChanged(com.obvatec.vedioshop.resource.Resource<ApiResponse<UserModel>> result) {
+            public void onChanged(Resource<ApiResponse<UserModel>> result) {
                 if(result.isLoading()) {
                     postProgressTitle("loading...");
                 } else {

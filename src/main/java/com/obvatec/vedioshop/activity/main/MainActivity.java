@@ -20,6 +20,7 @@ import com.obvatec.vedioshop.fragment.TaskFragment;
 import com.obvatec.vedioshop.fragment.UserFragment;
 import com.obvatec.vedioshop.model.ApiResponse;
 import com.obvatec.vedioshop.model.UpdateAppModel;
+import com.obvatec.vedioshop.resource.Resource;
 import com.obvatec.vedioshop.util.VersionUtils;
 
 import java.util.ArrayList;
@@ -94,9 +95,9 @@ public class MainActivity extends BaseActivity {
             }
         });
 
-        viewModel.getUpdateState().observe(this, new Observer<com.obvatec.vedioshop.resource.Resource<ApiResponse<UpdateAppModel>>>() {
+        viewModel.getUpdateState().observe(this, new Observer<Resource<ApiResponse<UpdateAppModel>>>() {
             @Override
-            public void onChanged(com.obvatec.vedioshop.resource.Resource<ApiResponse<UpdateAppModel>> result) {
+            public void onChanged(Resource<ApiResponse<UpdateAppModel>> result) {
                 if(result.isSuccess()) {
                     UpdateAppModel model = result.getData().getData();
                     if(model != null){

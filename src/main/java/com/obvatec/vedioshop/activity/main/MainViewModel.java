@@ -9,6 +9,7 @@ import com.obvatec.vedioshop.base.ViewEvent;
 import com.obvatec.vedioshop.model.ApiResponse;
 import com.obvatec.vedioshop.model.UpdateAppModel;
 import com.obvatec.vedioshop.repository.ShopRepository3;
+import com.obvatec.vedioshop.resource.Resource;
 
 public class MainViewModel extends BaseViewModel {
 
@@ -26,7 +27,7 @@ public class MainViewModel extends BaseViewModel {
         getLiveData().setValue(resource);
     }
 
-    public MutableLiveData<com.obvatec.vedioshop.resource.Resource<ApiResponse<UpdateAppModel>>> getUpdateState() {
+    public MutableLiveData<Resource<ApiResponse<UpdateAppModel>>> getUpdateState() {
         return repository.checkUpdate();
     }
 

@@ -21,6 +21,7 @@ import com.obvatec.vedioshop.binding.MessageBinding;
 import com.obvatec.vedioshop.model.ApiResponse;
 import com.obvatec.vedioshop.model.MessageModel;
 import com.obvatec.vedioshop.model.PageData;
+import com.obvatec.vedioshop.resource.Resource;
 
 public class MessageActivity extends BaseActivity {
 
@@ -74,9 +75,9 @@ public class MessageActivity extends BaseActivity {
     }
 
     private void loadMessages() {
-        viewModel.getMessages(page).observe(this, new Observer<com.obvatec.vedioshop.resource.Resource<ApiResponse<PageData<MessageModel>>>>() {
+        viewModel.getMessages(page).observe(this, new Observer<Resource<ApiResponse<PageData<MessageModel>>>>() {
             @Override
-            public void onChanged(com.obvatec.vedioshop.resource.Resource<ApiResponse<PageData<MessageModel>>> result) {
+            public void onChanged(Resource<ApiResponse<PageData<MessageModel>>> result) {
                 if (result.isSuccess() && (result.getData().getData() != null)) {
                     PageData<MessageModel> pageData = result.getData().getData();
                     if (page == 1) {
