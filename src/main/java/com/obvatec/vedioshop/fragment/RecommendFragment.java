@@ -384,16 +384,16 @@ public class RecommendFragment extends BaseFragment {
         View view = layoutManager.findViewByPosition(i);
         // A page that has not been laid out yet has no view, and is skipped.
         if (view == null) return;
-        ViewGroup rl = (ViewGroup) view.findViewById(R.id.video_rl_container);
+        ViewGroup rl = view.findViewById(R.id.video_rl_container);
         ImageView cover = view.findViewById(R.id.video_iv_cover);
         LikeView like = (LikeView) rl.findViewById(R.id.video_like_view);
         // These fields are reassigned on every bind, so they always point at the current page's
         // views.
-        playIcon = (ImageView) rl.findViewById(R.id.video_iv_play);
+        playIcon = rl.findViewById(R.id.video_iv_play);
         seekBar = (MySeekBar) rl.findViewById(R.id.my_seek_bar);
-        currentTimeText = (TextView)rl.findViewById(R.id.tv_time);
-        endTimeText = (TextView) rl.findViewById(R.id.tv_end_time);
-        timeLayout = (LinearLayout) rl.findViewById(R.id.ll_time);
+        currentTimeText = rl.findViewById(R.id.tv_time);
+        endTimeText = rl.findViewById(R.id.tv_end_time);
+        timeLayout = rl.findViewById(R.id.ll_time);
         setupController(view.findViewById(R.id.video_controller));
         playIcon.setVisibility(View.GONE);
         playIcon.setAlpha(0.4f);

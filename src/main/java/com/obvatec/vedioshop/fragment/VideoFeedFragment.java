@@ -482,15 +482,15 @@ public class VideoFeedFragment extends BaseFragment {
         if (position == playingPosition) return;
         View itemView = layoutManager.findViewByPosition(position);
         if (itemView == null) return;
-        ViewGroup containerView = (ViewGroup) itemView.findViewById(R.id.video_rl_container);
-        ImageView coverImage = (ImageView) itemView.findViewById(R.id.video_iv_cover);
+        ViewGroup containerView = itemView.findViewById(R.id.video_rl_container);
+        ImageView coverImage = itemView.findViewById(R.id.video_iv_cover);
         LikeView likeView = (LikeView) containerView.findViewById(R.id.video_like_view);
-        playButton = (ImageView) containerView.findViewById(R.id.video_iv_play);
+        playButton = containerView.findViewById(R.id.video_iv_play);
 
         seekBar = (MySeekBar) containerView.findViewById(R.id.my_seek_bar);
-        timeText = (TextView) containerView.findViewById(R.id.tv_time);
-        endTimeText = (TextView) containerView.findViewById(R.id.tv_end_time);
-        timeLayout = (LinearLayout) containerView.findViewById(R.id.ll_time);
+        timeText = containerView.findViewById(R.id.tv_time);
+        endTimeText = containerView.findViewById(R.id.tv_end_time);
+        timeLayout = containerView.findViewById(R.id.ll_time);
 
         ControllerView controllerView = itemView.findViewById(R.id.video_controller);
         setControllerListener(controllerView);

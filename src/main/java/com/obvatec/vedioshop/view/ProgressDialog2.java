@@ -24,7 +24,7 @@ public class ProgressDialog2 extends Dialog implements DialogInterface.OnCancelL
         new WeakReference<>(null);
         new WeakReference<>(context);
         View contentView = LayoutInflater.from(context).inflate(R.layout.dialog_custom_progress, null);
-        TextView content = (TextView) contentView.findViewById(R.id.tv_message);
+        TextView content = contentView.findViewById(R.id.tv_message);
         if (!TextUtils.isEmpty(message)) {
             content.setText(message);
         }

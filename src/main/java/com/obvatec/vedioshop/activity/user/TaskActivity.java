@@ -59,10 +59,10 @@ public class TaskActivity extends BaseActivity {
                     // request was made with.
                     if(page == 1){
                         adapter.setData(data.getData());
-                        (binding.refreshLayout).finishRefresh(500);
+                        binding.refreshLayout.finishRefresh(500);
                     }else {
                         adapter.addData(data.getData());
-                        (binding.refreshLayout).finishLoadMore(500);
+                        binding.refreshLayout.finishLoadMore(500);
                     }
                     // no further pages: stop loading more
                     if(page >= data.getLast()){
@@ -74,9 +74,9 @@ public class TaskActivity extends BaseActivity {
                     // On failure the adapter keeps its current rows, and the same page-1 versus
                     // later-page split is applied to the refresh layout.
                     if(page == 1){
-                        (binding.refreshLayout).finishRefresh(500);
+                        binding.refreshLayout.finishRefresh(500);
                     }else {
-                        (binding.refreshLayout).finishLoadMore(500);
+                        binding.refreshLayout.finishLoadMore(500);
                         // the page was not loaded, so the next load-more asks for it again
                         page--;
                     }

@@ -72,10 +72,10 @@ public class UserInfoActivity extends BaseActivity {
                     PageData<VideoResponse> data = result.getData().getData();
                     if(page == 1){
                         videoAdapter.setData(data.getData());
-                        (binding.refreshLayout).finishRefresh(500);
+                        binding.refreshLayout.finishRefresh(500);
                     }else {
                         videoAdapter.addData(data.getData());
-                        (binding.refreshLayout).finishLoadMore(500);
+                        binding.refreshLayout.finishLoadMore(500);
                     }
 
                     // no further pages: stop loading more
@@ -86,10 +86,10 @@ public class UserInfoActivity extends BaseActivity {
                     }
                 }else if(result.isError() || result.isSuccess()){
                     if(page == 1){
-                        (binding.refreshLayout).finishRefresh(500);
+                        binding.refreshLayout.finishRefresh(500);
                     }else {
                         page--;
-                        (binding.refreshLayout).finishLoadMore(500);
+                        binding.refreshLayout.finishLoadMore(500);
                     }
                 }
             }
