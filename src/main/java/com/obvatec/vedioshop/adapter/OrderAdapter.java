@@ -54,7 +54,6 @@ public class OrderAdapter extends BaseAdapter<OrderModel, RecyclerView.ViewHolde
 					return false;
 				}
 			});
-			if (orderPayHolder.binding.recyclerGoods.getItemDecorationCount() == 0) orderPayHolder.binding.recyclerGoods.addItemDecoration(new SpaceItemDecoration(10));
 			orderPayHolder.binding.recyclerGoods.setAdapter(adapter);
 			// Filled after the adapter is attached, so the nested list shows this order's goods
 			// and not those of the order the holder last displayed.
@@ -69,7 +68,6 @@ public class OrderAdapter extends BaseAdapter<OrderModel, RecyclerView.ViewHolde
 					return false;
 				}
 			});
-			if (waitHolder.binding.recyclerView.getItemDecorationCount() == 0) waitHolder.binding.recyclerView.addItemDecoration(new SpaceItemDecoration(10));
 			waitHolder.binding.recyclerView.setAdapter(adapter);
 			adapter.replaceItems(items.get(position).getDetailList());
 		} else if (holder instanceof OrderDeliverHolder) {
@@ -82,7 +80,6 @@ public class OrderAdapter extends BaseAdapter<OrderModel, RecyclerView.ViewHolde
 					return false;
 				}
 			});
-			if (deliverHolder.binding.goodsList.getItemDecorationCount() == 0) deliverHolder.binding.goodsList.addItemDecoration(new SpaceItemDecoration(10));
 			deliverHolder.binding.goodsList.setAdapter(adapter);
 			adapter.replaceItems(items.get(position).getDetailList());
 		} else if (holder instanceof OrderAppraiseHolder) {
@@ -95,7 +92,6 @@ public class OrderAdapter extends BaseAdapter<OrderModel, RecyclerView.ViewHolde
 					return false;
 				}
 			});
-			if (appraiseHolder.binding.productList.getItemDecorationCount() == 0) appraiseHolder.binding.productList.addItemDecoration(new SpaceItemDecoration(10));
 			appraiseHolder.binding.productList.setAdapter(adapter);
 			adapter.replaceItems(items.get(position).getDetailList());
 		} else if (holder instanceof OrderFinishHolder) {
@@ -108,7 +104,6 @@ public class OrderAdapter extends BaseAdapter<OrderModel, RecyclerView.ViewHolde
 					return false;
 				}
 			});
-			if (finishHolder.binding.rvProducts.getItemDecorationCount() == 0) finishHolder.binding.rvProducts.addItemDecoration(new SpaceItemDecoration(10));
 			finishHolder.binding.rvProducts.setAdapter(adapter);
 			adapter.replaceItems(items.get(position).getDetailList());
 		} 
@@ -155,6 +150,8 @@ public class OrderAdapter extends BaseAdapter<OrderModel, RecyclerView.ViewHolde
 		public OrderPayHolder(OrderItemBinding binding) {
 			super(binding.getRoot());
 			this.binding = binding;
+			// Added once per holder; a rebind reuses it instead of adding another gap.
+			binding.recyclerGoods.addItemDecoration(new SpaceItemDecoration(10));
 		}
 	}
 	
@@ -163,6 +160,8 @@ public class OrderAdapter extends BaseAdapter<OrderModel, RecyclerView.ViewHolde
 		public OrderWaitHolder(OrderWaitItemBaseBinding binding) {
 			super(binding.getRoot());
 			this.binding = binding;
+			// Added once per holder; a rebind reuses it instead of adding another gap.
+			binding.recyclerView.addItemDecoration(new SpaceItemDecoration(10));
 		}
 	}
 	
@@ -171,6 +170,8 @@ public class OrderAdapter extends BaseAdapter<OrderModel, RecyclerView.ViewHolde
 		public OrderDeliverHolder(OrderItemBinding2 binding) {
 			super(binding.getRoot());
 			this.binding = binding;
+			// Added once per holder; a rebind reuses it instead of adding another gap.
+			binding.goodsList.addItemDecoration(new SpaceItemDecoration(10));
 		}
 	}
 	
@@ -179,6 +180,8 @@ public class OrderAdapter extends BaseAdapter<OrderModel, RecyclerView.ViewHolde
 		public OrderAppraiseHolder(OrderListBinding binding) {
 			super(binding.getRoot());
 			this.binding = binding;
+			// Added once per holder; a rebind reuses it instead of adding another gap.
+			binding.productList.addItemDecoration(new SpaceItemDecoration(10));
 		}
 	}
 	
@@ -187,6 +190,8 @@ public class OrderAdapter extends BaseAdapter<OrderModel, RecyclerView.ViewHolde
 		public OrderFinishHolder(OrderFinishBaseBinding binding) {
 			super(binding.getRoot());
 			this.binding = binding;
+			// Added once per holder; a rebind reuses it instead of adding another gap.
+			binding.rvProducts.addItemDecoration(new SpaceItemDecoration(10));
 		}
 	}
 	
