@@ -113,20 +113,14 @@ public class RetrofitHelper {
 
         @Override
         public void saveFromResponse(HttpUrl url, List<Cookie> list) {
+            // A new cookie replaces the stored one of the same name, domain and path; the others stay.
             List<Cookie> merged = new ArrayList<>();
             List<Cookie> old = cookies.get(url.host());
             if (old != null) {
-                for (Cookie c : old) {
-                    boolean replaced = false;
-                    for (Cookie n : list) {
-                        if (n.name().equals(c.name()) && n.domain().equals(c.domain()) && n.path().equals(c.path())) {
-                            replaced = true;
-                        }
-                    }
-                    if (!replaced) {
-                        merged.add(c);
-                    }
-                }
+                merged.addAll(old);
+            }
+            for (Cookie n : list) {
+                merged.removeIf(c -> n.name().equals(c.name()) && n.domain().equals(c.domain()) && n.path().equals(c.path()));
             }
             merged.addAll(list);
             cookies.put(url.host(), merged);
