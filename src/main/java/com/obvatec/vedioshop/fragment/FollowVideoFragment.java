@@ -126,7 +126,7 @@ public class FollowVideoFragment extends BaseFragment {
                 View currentView = layoutManager.findViewByPosition(currentPosition);
                 ControllerView controller = currentView.findViewById(R.id.video_controller);
                 // Shows the followed state straight away, even when unfollowing; the event handler
-                // rebinds the page afterwards.
+                // rebinds the page once the server has taken the change.
                 controller.setFollowed(1);
                 viewModel.toggleFollow(currentCode, adapter.getItems().get(currentPosition));
             }

@@ -64,15 +64,13 @@ public class FollowViewModel extends BaseViewModel {
                 @Override
                 public void onChanged(Resource<ApiResponse> resource) {
                     Log.d("followClick", "onChanged: " + resource.toString());
-                    // Posted on every emission, loading ones included, so FollowVideoFragment and
-                    // other subscribers update before the request has finished.
-                    EventBus.getDefault().post(new FocusChangeEvent(1, video.getVideoUserId()));
                     if (resource.isLoading()) {
                         postProgress();
                     } else postDismiss();
                     if (resource.isSuccess() && resource.getData().getCode() == 0) {
                         postToast("关注成功");
                         video.setIsFollow(1);
+                        EventBus.getDefault().post(new FocusChangeEvent(1, video.getVideoUserId()));
                     }
                 }
             });
@@ -82,13 +80,13 @@ public class FollowViewModel extends BaseViewModel {
                 @Override
                 public void onChanged(Resource<ApiResponse> resource) {
                     Log.d("unfollowClick", "onChanged: " + resource.toString());
-                    EventBus.getDefault().post(new FocusChangeEvent(0, video.getVideoUserId()));
                     if (resource.isLoading()) {
                         postProgress();
                     } else postDismiss();
                     if (resource.isSuccess() && resource.getData().getCode() == 0) {
                         postToast("取消成功");
                         video.setIsFollow(0);
+                        EventBus.getDefault().post(new FocusChangeEvent(0, video.getVideoUserId()));
                     }
                 }
             });

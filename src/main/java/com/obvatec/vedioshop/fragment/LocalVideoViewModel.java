@@ -66,15 +66,13 @@ public class LocalVideoViewModel extends BaseViewModel {
                 @Override
                 public void onChanged(Resource<ApiResponse> resource) {
                     Log.d("followClick", "onChanged: " + resource.toString());
-                    // The event is posted on every emission, loading ones included, so subscribers
-                    // flip their state before the server has answered.
-                    EventBus.getDefault().post(new FocusChangeEvent(1, video.getVideoUserId()));
                     if (resource.isLoading()) {
                         postProgress();
                     } else postDismiss();
                     if (resource.isSuccess() && resource.getData().getCode() == 0) {
                         postToast("关注成功");
                         video.setIsFollow(1);
+                        EventBus.getDefault().post(new FocusChangeEvent(1, video.getVideoUserId()));
                     }
                 }
             });
@@ -84,13 +82,13 @@ public class LocalVideoViewModel extends BaseViewModel {
                 @Override
                 public void onChanged(Resource<ApiResponse> resource) {
                     Log.d("unfollowClick", "onChanged: " + resource.toString());
-                    EventBus.getDefault().post(new FocusChangeEvent(0, video.getVideoUserId()));
                     if (resource.isLoading()) {
                         postProgress();
                     } else postDismiss();
                     if (resource.isSuccess() && resource.getData().getCode() == 0) {
                         postToast("取消成功");
                         video.setIsFollow(0);
+                        EventBus.getDefault().post(new FocusChangeEvent(0, video.getVideoUserId()));
                     }
                 }
             });

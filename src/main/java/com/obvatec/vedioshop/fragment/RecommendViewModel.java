@@ -49,9 +49,6 @@ public class RecommendViewModel extends BaseViewModel {
                 @Override
                 public void onChanged(Resource<ApiResponse> response) {
                     Log.d("followClick", "onChanged: "+response.toString());
-                    //更新关注状态
-                    EventBus.getDefault().post(new FocusChangeEvent(1,video.getVideoUserId()));
-
                     if(response.isLoading()){
                         postProgress();
                     }
@@ -61,6 +58,8 @@ public class RecommendViewModel extends BaseViewModel {
                     if (response.isSuccess() && response.getData().getCode() == 0) {
                         postToast("关注成功");
                         video.setIsFollow(1);
+                        //更新关注状态
+                        EventBus.getDefault().post(new FocusChangeEvent(1,video.getVideoUserId()));
                     }
                 }
             });
@@ -71,9 +70,6 @@ public class RecommendViewModel extends BaseViewModel {
                 @Override
                 public void onChanged(Resource<ApiResponse> response) {
                     Log.d("unfollowClick", "onChanged: "+response.toString());
-                    // As above, the unfollow event is posted before the result is known.
-                    EventBus.getDefault().post(new FocusChangeEvent(0,video.getVideoUserId()));
-
                     if(response.isLoading()){
                         postProgress();
                     }
@@ -83,6 +79,7 @@ public class RecommendViewModel extends BaseViewModel {
                     if (response.isSuccess() && response.getData().getCode() == 0) {
                         postToast("取消成功");
                         video.setIsFollow(0);
+                        EventBus.getDefault().post(new FocusChangeEvent(0,video.getVideoUserId()));
                     }
                 }
             });

@@ -17,6 +17,8 @@ import com.obvatec.vedioshop.activity.message.MessageActivityTest;
 import com.obvatec.vedioshop.view.CommentDialog;
 import com.obvatec.vedioshop.view.ShareDialog;
 
+import backend.BackendServer;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -91,6 +93,26 @@ public class RecommendFragmentTest {
         JsonObject follow = backend.server.find("follows", "followUserId", 2);
         assertEquals(1, follow.get("followTargetId").getAsInt());
         assertEquals(1, (int) f.adapter.getItems().get(0).getIsFollow());
+    }
+
+    /** Gives 小明 a second video in 上海市, a copy of 外滩日出, and has the server refuse every follow. */
+    static void secondVideoAndRefusedFollows(Backend backend) {
+        JsonObject second = backend.server.find("videos", "videoId", 3).deepCopy();
+        second.addProperty("videoId", 4);
+        backend.server.list("videos").add(second);
+        backend.server.route("api/app/follow/insert/attention", r -> BackendServer.fail(1, "关注失败"));
+    }
+
+    @Test
+    public void aRefusedFollowLeavesTheAuthorsOtherVideoUnfollowed() {
+        secondVideoAndRefusedFollows(backend);
+        RecommendFragment f = recommend("13800000002");
+
+        click(f, R.id.iv_focus);
+        Backend.settle();
+
+        assertEquals(1, (int) f.adapter.getItems().get(1).getVideoUserId());
+        assertEquals(0, (int) f.adapter.getItems().get(1).getIsFollow());
     }
 
     @Test

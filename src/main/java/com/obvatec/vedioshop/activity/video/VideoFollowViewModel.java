@@ -58,10 +58,6 @@ public class VideoFollowViewModel extends BaseViewModel {
                 @Override
                 public void onChanged(Resource<ApiResponse> apiResponseResource) {
                     Log.d("followClick", "onChanged: "+apiResponseResource.toString());
-                    // The focus-change event is posted on every emission, loading states included,
-                    // before the result is known.
-                    FocusChangeEvent event = new FocusChangeEvent(1, video.getVideoUserId());
-                    EventBus.getDefault().post(event);
                     if (apiResponseResource.isLoading()) {
                         postProgress();
                     }else {
@@ -71,6 +67,8 @@ public class VideoFollowViewModel extends BaseViewModel {
                     if (apiResponseResource.isSuccess() && apiResponseResource.getData().getCode() == 0) {
                         postToast("关注成功");
                         video.setIsFollow(1);
+                        FocusChangeEvent event = new FocusChangeEvent(1, video.getVideoUserId());
+                        EventBus.getDefault().post(event);
                     }
                 }
             });
@@ -81,8 +79,6 @@ public class VideoFollowViewModel extends BaseViewModel {
                 @Override
                 public void onChanged(Resource<ApiResponse> apiResponseResource) {
                     Log.d("unfollowClick", "onChanged: "+apiResponseResource.toString());
-                    FocusChangeEvent event = new FocusChangeEvent(0, video.getVideoUserId());
-                    EventBus.getDefault().post(event);
                     if (apiResponseResource.isLoading()) {
                         postProgress();
                     }else {
@@ -91,6 +87,8 @@ public class VideoFollowViewModel extends BaseViewModel {
                     if (apiResponseResource.isSuccess() && apiResponseResource.getData().getCode() == 0) {
                         postToast("取消成功");
                         video.setIsFollow(0);
+                        FocusChangeEvent event = new FocusChangeEvent(0, video.getVideoUserId());
+                        EventBus.getDefault().post(event);
                     }
                 }
             });

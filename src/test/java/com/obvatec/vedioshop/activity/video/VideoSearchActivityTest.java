@@ -12,6 +12,8 @@ import com.obvatec.vedioshop.fragment.RecommendFragmentTest;
 import com.obvatec.vedioshop.model.SearchUser;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
+import backend.BackendServer;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +54,23 @@ public class VideoSearchActivityTest {
         list.layoutManager.findViewByPosition(0).findViewById(R.id.view_controller_11).performClick();
         Backend.await(() -> backend.server.list("supports").size() == 1);
         assertEquals(2, backend.server.list("supports").get(0).getAsJsonObject().get("supportVideoId").getAsInt());
+    }
+
+    @Test
+    public void aRefusedFollowInThePlayerLeavesTheAuthorsOtherVideoUnfollowed() {
+        backend.server.route("api/app/follow/insert/attention", r -> BackendServer.fail(1, "关注失败"));
+        VideoSearchActivity activity = search(true);
+        activity.binding.recyclerView.measure(0, 0);
+        activity.binding.recyclerView.layout(0, 0, 1080, 1920);
+        activity.binding.recyclerView.getChildAt(1).performClick();
+        VideoListActivity list = Robolectric.buildActivity(VideoListActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        Backend.await(() -> list.layoutManager.findViewByPosition(1) != null);
+
+        list.layoutManager.findViewByPosition(1).findViewById(R.id.iv_focus).performClick();
+        Backend.settle();
+
+        assertEquals(2, (int) list.adapter.getItems().get(2).getVideoUserId());
+        assertEquals(0, (int) list.adapter.getItems().get(2).getIsFollow());
     }
 
     @Test
