@@ -25,19 +25,25 @@ public class SignSuccessDialog extends DialogFragment {
     String days;
     String points;
 
+    public SignSuccessDialog() {
+    }
+
     /**
-     * The values are kept only in fields, not arguments, so the dialog loses them if the system
-     * recreates it.
+     * The values go in the arguments, so the dialog keeps them when the system recreates it.
      */
     public SignSuccessDialog(String days, String points) {
-        this.days = days;
-        this.points = points;
+        Bundle args = new Bundle();
+        args.putString("days", days);
+        args.putString("points", points);
+        setArguments(args);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         DialogSignSuccessBinding binding = DataBindingUtil.inflate(inflater, R.layout.dialog_sign_success, container, false);
+        days = getArguments().getString("days");
+        points = getArguments().getString("points");
         binding.daysText.setText("连续签到" + days + "天");
         binding.pointsText.setText("获得" + points + "积分");
         binding.confirmButton.setOnClickListener(new View.OnClickListener() {

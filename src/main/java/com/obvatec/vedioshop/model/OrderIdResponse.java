@@ -1,11 +1,12 @@
 package com.obvatec.vedioshop.model;
 
+import java.io.Serializable;
 import java.math.BigDecimal;
 
 /**
  * Order-creation reply; price is stored in fen.
  */
-public class OrderIdResponse {
+public class OrderIdResponse implements Serializable {
     private Integer orderId;
     private String orderSn;
     private Integer price;

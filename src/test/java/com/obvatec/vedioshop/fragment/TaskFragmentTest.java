@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -24,9 +25,12 @@ public class TaskFragmentTest {
     @Rule
     public Backend backend = new Backend();
 
+    private ActivityController<MainActivity> controller;
+
     private TaskFragment openTaskTab() {
         Backend.logIn("13800000001", "123456");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         main.findViewById(R.id.activity_main_4).performClick();
         Backend.await(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof TaskFragment);
         TaskFragment tasks = (TaskFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
@@ -48,6 +52,18 @@ public class TaskFragmentTest {
         Backend.await(() -> "今日已签到".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(3, backend.server.list("signs").size());
         assertEquals(105, backend.server.user("1").get("userScore").getAsInt());
+    }
+
+    @Test
+    public void theSignDialogKeepsItsTextsAfterARotation() {
+        openTaskTab().binding.signInButton.performClick();
+        Backend.await(() -> ShadowDialog.getLatestDialog() != null);
+
+        controller.recreate();
+        Backend.settle();
+
+        String shown = ScreenText.of(controller.get().getSupportFragmentManager().findFragmentByTag("").getView());
+        assertTrue(shown, shown.contains("连续签到1天") && shown.contains("获得5积分"));
     }
 
     @Test

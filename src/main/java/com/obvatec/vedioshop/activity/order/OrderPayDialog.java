@@ -49,8 +49,13 @@ public class OrderPayDialog extends com.google.android.material.bottomsheet.Bott
         void onPayFinished(boolean isImmediately);
     }
 
+    public OrderPayDialog() {
+    }
+
     public OrderPayDialog(OrderIdResponse response){
-        orderResponse = response;
+        Bundle args = new Bundle();
+        args.putSerializable("order", response);
+        setArguments(args);
     }
     private IWXAPI wxApi;
     /**
@@ -129,6 +134,7 @@ public class OrderPayDialog extends com.google.android.material.bottomsheet.Bott
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_pay, container, false);
         viewModel = ViewModelProviders.of(this).get(OrderPayViewModel.class);
         binding.setViewModel(viewModel);
+        orderResponse = (OrderIdResponse) getArguments().getSerializable("order");
         viewModel.setOrderResponse(orderResponse);
 
         // This app id must match the one the WeChat SDK registers with, or sendReq has no effect.

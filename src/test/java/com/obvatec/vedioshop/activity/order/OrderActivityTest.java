@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -33,11 +34,15 @@ public class OrderActivityTest {
 
     /** Opens My orders as the profile's order entry does, with its status (-1 all, else an order status). */
     static OrderActivity open(int status) {
+        return start(status).get();
+    }
+
+    static ActivityController<OrderActivity> start(int status) {
         Backend.logIn("13800000001", "123456");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class).putExtra("status", status);
-        OrderActivity activity = Robolectric.buildActivity(OrderActivity.class, intent).setup().get();
+        ActivityController<OrderActivity> controller = Robolectric.buildActivity(OrderActivity.class, intent).setup();
         Backend.settle(); // both of the opening loads of page 1: the screen's own and its status observer's
-        return activity;
+        return controller;
     }
 
     /** The row of the list at this position, once it is bound. */
@@ -124,6 +129,19 @@ public class OrderActivityTest {
         Backend.await(() -> "您尚未安装微信客户端".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2, order(1).get("orderPayMethod").getAsInt());
         assertEquals(0, order(1).get("orderStatus").getAsInt());
+    }
+
+    @Test
+    public void thePaySheetStillPaysItsOrderAfterARotation() {
+        ActivityController<OrderActivity> controller = start(0);
+        row(controller.get().binding.recyclerView, 0).findViewById(R.id.item_order_pay_3).performClick();
+        Backend.await(() -> controller.get().getSupportFragmentManager().findFragmentByTag("order") != null);
+
+        controller.recreate();
+        Backend.settle();
+        controller.get().getSupportFragmentManager().findFragmentByTag("order").getView().findViewById(R.id.dialog_pay_6).performClick();
+
+        Backend.await(() -> order(1).get("orderPayMethod").getAsInt() == 1);
     }
 
     @Test
