@@ -57,6 +57,8 @@ public class StartupActivity extends BaseActivity {
         binding.setLifecycleOwner(this);
         handler = new Handler();
         jumpTask = this::jumpNext;
+        // A dialog that the system restored, after a rotation, is taken up again to get its listener.
+        privacyDialog = (PrivacyDialog) getSupportFragmentManager().findFragmentByTag("");
         if (privacyDialog == null) {
             privacyDialog = new PrivacyDialog();
         }

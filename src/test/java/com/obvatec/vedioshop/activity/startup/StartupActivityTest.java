@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
+
 import com.obvatec.vedioshop.Backend;
 import com.obvatec.vedioshop.activity.login.LoginActivity;
 import com.obvatec.vedioshop.activity.main.MainActivity;
@@ -66,6 +68,21 @@ public class StartupActivityTest {
         assertNull(privacy(activity));
         assertEquals(MainActivity.class.getName(), next(activity).getComponent().getClassName());
         assertTrue(store.decodeString("user").contains("13800000001"));
+    }
+
+    @Test
+    public void agreeingAfterARotationOpensLogin() {
+        ActivityController<StartupActivity> controller = Robolectric.buildActivity(StartupActivity.class).setup();
+        controller.recreate();
+        Backend.await(() -> true);
+        StartupActivity activity = controller.get();
+
+        // the dialog the user answers is the one still showing
+        for (Fragment dialog : activity.getSupportFragmentManager().getFragments()) {
+            dialog.getView().findViewById(com.obvatec.vedioshop.R.id.tv_agree).performClick();
+        }
+
+        assertEquals(LoginActivity.class.getName(), next(activity).getComponent().getClassName());
     }
 
     @Test
