@@ -44,6 +44,7 @@ import com.obvatec.vedioshop.activity.user.RealNameActivity;
 import com.obvatec.vedioshop.activity.user.UserDetailActivity;
 import com.obvatec.vedioshop.activity.user.WalletActivity;
 import com.obvatec.vedioshop.activity.user.WalletCommissionActivity;
+import com.obvatec.vedioshop.activity.user.WithdrawRecordActivity;
 import com.obvatec.vedioshop.activity.video.VideoListActivity;
 import com.obvatec.vedioshop.activity.webview.WebDetailActivity;
 import com.obvatec.vedioshop.adapter.UserVideoAdapter;
@@ -373,6 +374,11 @@ public class UserFragment extends BaseFragment {
             clazz = RealNameActivity.class;
         } else if ("withdraw".equals(event.getMessage())) {
             clazz = WalletActivity.class;
+        } else if ("withdraw_record".equals(event.getMessage())) {
+            Bundle bundle = new Bundle();
+            bundle.putInt("type", 0);
+            startToWithBundle(WithdrawRecordActivity.class, bundle);
+            return;
         } else if ("join_order_record".equals(event.getMessage())) {
             clazz = JoinOrderRecordActivity.class;
         } else if ("join_invite".equals(event.getMessage())) {

@@ -213,12 +213,9 @@ public class UserViewModel extends BaseViewModel {
         resource.setMessage("user_score");
         getLiveData().setValue(resource);
     }
-    /**
-     * Sends the same "withdraw" message as onWithdrawClick, so both lead to the same target.
-     */
     public void onWithdrawRecordClick(View view){
         ViewEvent<String> resource = new ViewEvent<>(ViewEvent.NAVIGATE);
-        resource.setMessage("withdraw");
+        resource.setMessage("withdraw_record");
         getLiveData().setValue(resource);
     }
     public void onWithdrawPasswordClick(View view){

@@ -21,6 +21,7 @@ import com.obvatec.vedioshop.activity.user.RealNameActivity;
 import com.obvatec.vedioshop.activity.user.UserDetailActivity;
 import com.obvatec.vedioshop.activity.user.WalletActivity;
 import com.obvatec.vedioshop.activity.user.WalletCommissionActivity;
+import com.obvatec.vedioshop.activity.user.WithdrawRecordActivity;
 import com.obvatec.vedioshop.activity.webview.WebDetailActivity;
 import com.obvatec.vedioshop.repository.FollowRepository;
 import com.obvatec.vedioshop.repository.ShopRepository3;
@@ -85,6 +86,10 @@ public class UserFragmentTest {
         UserFragment f = open("13800000001");
         f.binding.userWalletWithdraw.performClick();
         assertEquals(WalletActivity.class.getName(), next());
+        f.binding.userWalletWithdrawRecord.performClick();
+        Intent records = shadowOf(main).getNextStartedActivity();
+        assertEquals(WithdrawRecordActivity.class.getName(), records.getComponent().getClassName());
+        assertEquals(0, records.getIntExtra("type", -1));
         f.binding.userWallet.performClick();
         assertEquals(UserDetailActivity.class.getName(), next());
         f.binding.userWalletBalance.performClick();
