@@ -23,34 +23,32 @@ public class FollowVideoFragmentTest {
     @Rule
     public Backend backend = new Backend();
 
-    /** 小明 follows 小红. */
-    private void followTheSecondUser() {
+    /** The 关注 tab of 小明, who follows 小红, once it lists her two videos. */
+    private FollowVideoFragment followTab() {
         JsonObject follow = new JsonObject();
         follow.addProperty("followId", 1);
         follow.addProperty("followUserId", 1);
         follow.addProperty("followTargetId", 2);
         backend.server.list("follows").add(follow);
+        HomeFragment home = RecommendFragmentTest.home("13800000001");
+        home.binding.tabLayout.getTabAt(0).select();
+        FollowVideoFragment f = home.followFragment;
+        Backend.await(() -> f.adapter != null && f.adapter.getItems().size() == 2 && f.layoutManager.findViewByPosition(0) != null);
+        return f;
     }
 
     @Test
     public void followTabListsTheVideosOfFollowedAuthors() {
-        followTheSecondUser();
-        HomeFragment home = RecommendFragmentTest.home("13800000001");
-        home.binding.tabLayout.getTabAt(0).select();
-        Backend.await(() -> home.followFragment.adapter != null && home.followFragment.adapter.getItems().size() == 2);
-        assertEquals(2, (int) home.followFragment.adapter.getItems().get(0).getVideoUserId());
-        assertEquals(1, (int) home.followFragment.adapter.getItems().get(0).getIsFollow());
+        FollowVideoFragment f = followTab();
+        assertEquals(2, (int) f.adapter.getItems().get(0).getVideoUserId());
+        assertEquals(1, (int) f.adapter.getItems().get(0).getIsFollow());
         assertEquals(0, HomeFragment.currentTab);
     }
 
     @Test
     public void aRefusedUnfollowLeavesTheAuthorsOtherVideoFollowed() {
-        followTheSecondUser();
+        FollowVideoFragment f = followTab();
         backend.server.route("api/app/follow/delete", r -> BackendServer.fail(1, "取消失败"));
-        HomeFragment home = RecommendFragmentTest.home("13800000001");
-        home.binding.tabLayout.getTabAt(0).select();
-        FollowVideoFragment f = home.followFragment;
-        Backend.await(() -> f.adapter != null && f.adapter.getItems().size() == 2 && f.layoutManager.findViewByPosition(0) != null);
 
         f.layoutManager.findViewByPosition(0).findViewById(R.id.iv_focus).performClick();
         Backend.settle();
