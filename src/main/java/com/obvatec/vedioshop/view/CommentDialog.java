@@ -56,8 +56,13 @@ public class CommentDialog extends BottomSheetDialogFragment {
     private int currentPage;
     private BottomSheetDialog replyDialog;
 
+    public CommentDialog() {
+    }
+
     public CommentDialog(Integer videoId) {
-        this.videoId = videoId;
+        Bundle args = new Bundle();
+        args.putInt("videoId", videoId);
+        setArguments(args);
     }
 
 
@@ -234,6 +239,7 @@ public class CommentDialog extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_comment, container, false);
+        videoId = getArguments().getInt("videoId");
         viewModel = ViewModelProviders.of(this).get(CommentViewModel.class);
         viewModel.setLifecycleOwner(this);
         binding.setViewModel(viewModel);

@@ -26,34 +26,43 @@ import com.obvatec.vedioshop.service.DownloadService;
  * which can also be saved through DownloadService.
  */
 public class ShareDialog extends BottomSheetDialogFragment {
-    private final String title;
-    private final String text;
-    private final String url;
-    private final String imageUrl;
-    private final boolean isVideo;
+    private String title;
+    private String text;
+    private String url;
+    private String imageUrl;
+    private boolean isVideo;
 
     PayOptionBinding binding;
 
-    public ShareDialog(String videoUrl) {
-        this.title = null;
-        this.text = null;
-        this.url = videoUrl;
-        this.imageUrl = null;
-        this.isVideo = true;
+    public ShareDialog() {
     }
 
+    public ShareDialog(String videoUrl) {
+        this(null, null, videoUrl, null);
+        getArguments().putBoolean("isVideo", true);
+    }
+
+    /**
+     * The values go in the arguments, so the sheet keeps them when the system recreates it.
+     */
     public ShareDialog(String title, String text, String url, String imageUrl) {
-        this.title = title;
-        this.text = text;
-        this.url = url;
-        this.imageUrl = imageUrl;
-        this.isVideo = false;
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        args.putString("text", text);
+        args.putString("url", url);
+        args.putString("imageUrl", imageUrl);
+        setArguments(args);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_share, container, false);
+        title = getArguments().getString("title");
+        text = getArguments().getString("text");
+        url = getArguments().getString("url");
+        imageUrl = getArguments().getString("imageUrl");
+        isVideo = getArguments().getBoolean("isVideo");
         setCancelable(true);
         binding.shareWechat.setOnClickListener(v -> share("com.tencent.mm"));
         binding.shareQq.setOnClickListener(v -> share("com.tencent.mobileqq"));

@@ -140,6 +140,15 @@ public class RecommendFragmentTest {
         assertEquals(c.get("commentId").getAsInt(), backend.server.find("comments", "commentContent", "同意").get("commentParentId").getAsInt());
     }
 
+    @Test
+    public void aRotationWithTheCommentSheetOpenKeepsTheAppRunning() {
+        RecommendFragment f = recommend("13800000001");
+        click(f, R.id.view_controller_iv_comment);
+        commentDialog(f);
+        f.getActivity().recreate();
+        Backend.settle();
+    }
+
     /** How often the text shows in the stored user's 消息 list of this type. */
     static int messages(int type, String text) {
         return MessageActivityTest.shown(type, text).split(text, -1).length - 1;

@@ -26,15 +26,22 @@ public class ExpressInfoDialog extends com.google.android.material.bottomsheet.B
 
     DialogDeliverBinding binding;
 
+    public ExpressInfoDialog() {
+    }
+
     public ExpressInfoDialog(String expressCompany, String expressNo){
-        this.expressCompany = expressCompany;
-        this.expressNo = expressNo;
+        Bundle args = new Bundle();
+        args.putString("expressCompany", expressCompany);
+        args.putString("expressNo", expressNo);
+        setArguments(args);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_deliver, container, false);
+        expressCompany = getArguments().getString("expressCompany");
+        expressNo = getArguments().getString("expressNo");
 
         binding.expressCompanyText.setText(expressCompany);
         binding.expressNoText.setText(expressNo);

@@ -28,20 +28,24 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Bottom sheet to pick a spec and quantity; it reads the product from the activity's LiveData and
- * must only be shown once that product has loaded.
+ * Bottom sheet to pick a spec and quantity; it takes the product from the activity's LiveData when
+ * it is built, and must only be built once that product has loaded.
  */
 public class ChooseSpecDialog extends BottomSheetDialogFragment {
     ProductInfoBinding binding;
     ChooseSpecViewModel viewModel;
     MutableLiveData<ProductResponse> productData;
 
+    public ChooseSpecDialog() {
+    }
+
     /**
-     * A non-default constructor; a fragment recreated by the system would not get productData
-     * back.
+     * The product goes in the arguments, so the dialog keeps it when the system recreates it.
      */
     public ChooseSpecDialog(MutableLiveData<ProductResponse> productData) {
-        this.productData = productData;
+        Bundle args = new Bundle();
+        args.putParcelable("product", productData.getValue());
+        setArguments(args);
     }
 
     /**
@@ -83,6 +87,7 @@ public class ChooseSpecDialog extends BottomSheetDialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_choose_spec, container, false);
         viewModel = ViewModelProviders.of(this).get(ChooseSpecViewModel.class);
+        productData = new MutableLiveData<>(getArguments().getParcelable("product"));
         // The first spec is preselected to match setClick(0) below; an empty spec list throws
         // here.
         viewModel.selectSpec(productData.getValue().getSpecList().get(0));

@@ -70,8 +70,8 @@ public class ProductInfoActivity extends BaseActivity {
      */
     private void handleAction(String action) {
         if ("show_buy_dialog".equals(action)) {
-            // The dialog is built once and reused, and it reads the shared product LiveData, so it
-            // sees the latest product each time it opens.
+            // The dialog is built once and reused; it keeps the product that had loaded when it
+            // was built.
             if (buyDialog == null) {
                 buyDialog = new ChooseSpecDialog(viewModel.productLiveData);
             }

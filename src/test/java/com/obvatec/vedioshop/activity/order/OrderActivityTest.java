@@ -145,6 +145,18 @@ public class OrderActivityTest {
     }
 
     @Test
+    public void theExpressSheetKeepsItsNumberAfterARotation() {
+        ActivityController<OrderActivity> controller = start(2);
+        row(controller.get().binding.recyclerView, 0).findViewById(R.id.item_order_deliver_4).performClick();
+        Backend.await(() -> controller.get().getSupportFragmentManager().findFragmentByTag("order_deliver") != null);
+
+        controller.recreate();
+        Backend.settle();
+        View dialog = controller.get().getSupportFragmentManager().findFragmentByTag("order_deliver").getView();
+        assertEquals("SF1000000003", ((TextView) dialog.findViewById(R.id.deliver_dialog_number)).getText().toString());
+    }
+
+    @Test
     public void appraiseOpensTheReviewWithTheOrder() {
         OrderActivity activity = open(3);
         row(activity.binding.recyclerView, 0).findViewById(R.id.item_order_appraise_3).performClick();

@@ -17,6 +17,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChooseSpecDialogTest {
@@ -54,5 +55,18 @@ public class ChooseSpecDialogTest {
         dialog.findViewById(R.id.dialog_choose_spec_7).performClick();
 
         assertEquals(1, shadowOf(page).getNextStartedActivity().getIntExtra("number", 0));
+    }
+
+    @Test
+    public void theBuySheetStillBuysItsProductAfterARotation() {
+        ProductInfoActivity page = ProductInfoActivityTest.openFromShop(2);
+        page.findViewById(R.id.activity_product_info_13).performClick();
+        Backend.await(() -> page.getSupportFragmentManager().findFragmentByTag("buy") != null);
+
+        page.recreate();
+        Backend.settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_choose_spec_7).performClick();
+
+        assertEquals(Integer.valueOf(1), shadowOf(page).getNextStartedActivity().<ProductResponse>getParcelableExtra("product").getProductId());
     }
 }

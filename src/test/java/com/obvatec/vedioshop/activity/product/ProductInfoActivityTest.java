@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -124,5 +125,17 @@ public class ProductInfoActivityTest {
         page.findViewById(R.id.activity_product_info_2).performClick();
         Backend.await(() -> page.getSupportFragmentManager().findFragmentByTag("product_share") != null);
         assertNotNull(page.getSupportFragmentManager().findFragmentByTag("product_share"));
+    }
+
+    @Test
+    public void theShareSheetKeepsItsLinkAfterARotation() {
+        ProductInfoActivity page = openFromShop(1);
+        page.findViewById(R.id.activity_product_info_2).performClick();
+        Backend.await(() -> page.getSupportFragmentManager().findFragmentByTag("product_share") != null);
+
+        page.recreate();
+        Backend.settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.share_wechat).performClick();
+        assertEquals("边看边淘，让好物无处可逃！ http://shop.example/", next(page).getStringExtra(Intent.EXTRA_TEXT));
     }
 }
