@@ -179,7 +179,8 @@ final class Videos {
                 s.list("commentSupports").add(like);
             }
             JsonObject o = ok(null);
-            o.addProperty("actionCode", s.list("commentSupports").contains(like) ? 1 : 0);
+            // actionCode 1 means the like was taken back, as the comment list reads it.
+            o.addProperty("actionCode", s.list("commentSupports").contains(like) ? 0 : 1);
             o.addProperty("commentnum", String.valueOf(commentLikes(r.get("commentId"))));
             return o;
         });

@@ -15,6 +15,7 @@ import android.widget.Toast;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.obvatec.vedioshop.R;
 import com.obvatec.vedioshop.model.Chidcomment;
 import com.obvatec.vedioshop.model.CommentBean;
@@ -113,17 +114,18 @@ public class CommentExpandAdapter extends BaseExpandableListAdapter {
                             @Override
                             public void onResponse(String response, int id) {
                                 Gson gson=new Gson();
-                                Comments comments=gson.fromJson(response,Comments.class);
-                                if (comments.getCode()==0){
-                                    holder.replyCount.setText(comments.getCommentnum());
+                                Comments newcomments;
+                                try {
+                                    newcomments=gson.fromJson(response,Comments.class);
+                                } catch (JsonSyntaxException e) {
+                                    newcomments=null;
+                                }
+                                if (newcomments!=null && newcomments.getCode()==0){
+                                    Chidcomment reply=comments.get(groupPosition).getChidcomment().get(childPosition);
+                                    reply.setCommentSupport(newcomments.getCommentnum());
                                     //点赞状态
-                                    if(comments.getActionCode()==1){
-                                        holder.likeIcon.setImageResource(R.mipmap.icon_topic_post_item_like);
-
-                                    }else {
-                                        holder.likeIcon.setImageResource(R.mipmap.icon_topic_post_item_like_blue);
-
-                                    }
+                                    reply.setIscomment(newcomments.getActionCode()==1 ? 0 : 1);
+                                    notifyDataSetChanged();
                                 }else{
                                     Toast toast= Toast.makeText(context,"请求失败", Toast.LENGTH_LONG);
                                     toast.show();
@@ -218,17 +220,17 @@ public class CommentExpandAdapter extends BaseExpandableListAdapter {
                             @Override
                             public void onResponse(String response, int id) {
                                 Gson gson=new Gson();
-                                Comments newcomments=gson.fromJson(response,Comments.class);
-                                if (newcomments.getCode()==0){
-                                    holder.replyCount.setText(newcomments.getCommentnum());
+                                Comments newcomments;
+                                try {
+                                    newcomments=gson.fromJson(response,Comments.class);
+                                } catch (JsonSyntaxException e) {
+                                    newcomments=null;
+                                }
+                                if (newcomments!=null && newcomments.getCode()==0){
+                                    comments.get(groupPosition).setCommentSupport(newcomments.getCommentnum());
                                     //点赞状态
-                                    if(newcomments.getActionCode()==1){
-                                        holder.itemImage.setImageResource(R.mipmap.icon_topic_post_item_like);
-
-                                    }else {
-                                        holder.itemImage.setImageResource(R.mipmap.icon_topic_post_item_like_blue);
-
-                                    }
+                                    comments.get(groupPosition).setIscomment(newcomments.getActionCode()==1 ? 0 : 1);
+                                    notifyDataSetChanged();
                                 }else{
                                     Toast toast= Toast.makeText(context,"请求失败", Toast.LENGTH_LONG);
                                     toast.show();

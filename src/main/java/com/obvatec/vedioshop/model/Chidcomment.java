@@ -46,9 +46,17 @@ public class Chidcomment {
     }
 
     /**
-     * Only mutable field, so callers can rewrite the shown text in place.
+     * Lets callers rewrite the shown text in place.
      */
     public void setCommentContent(String commentContent) {
         this.commentContent = commentContent;
+    }
+
+    public void setCommentSupport(String commentSupport) {
+        this.commentSupport = commentSupport;
+    }
+
+    public void setIscomment(int iscomment) {
+        this.iscomment = iscomment;
     }
 }

@@ -63,4 +63,12 @@ public class CommentBean {
     public void setChidcomment(List<Chidcomment> chidcomment) {
         this.chidcomment = chidcomment;
     }
+
+    public void setCommentSupport(String commentSupport) {
+        this.commentSupport = commentSupport;
+    }
+
+    public void setIscomment(int iscomment) {
+        this.iscomment = iscomment;
+    }
 }

@@ -25,6 +25,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonSyntaxException;
 import com.obvatec.vedioshop.R;
 import com.obvatec.vedioshop.base.ViewEvent;
 import com.obvatec.vedioshop.adapter.CommentExpandAdapter;
@@ -82,8 +83,13 @@ public class CommentDialog extends BottomSheetDialogFragment {
                 GsonBuilder gson = new GsonBuilder();
                 gson.setDateFormat("yyyy-MM-dd HH:mm:ss");
                 Gson gaonima = gson.create();
-                CommentResut result = gaonima.fromJson(response, CommentResut.class);
-                if (result.getCode() == 0) {
+                CommentResut result;
+                try {
+                    result = gaonima.fromJson(response, CommentResut.class);
+                } catch (JsonSyntaxException e) {
+                    result = null;
+                }
+                if (result != null && result.getCode() == 0) {
                     Integer count = Integer.parseInt(result.getData().getRowCount());
                     viewModel.commentCount.setValue(count);
                     EventBus.getDefault().post(new CommentEvent(count,videoId));

@@ -141,6 +141,29 @@ public class RecommendFragmentTest {
     }
 
     @Test
+    public void aLikedCommentStaysLikedWhenItsRowIsBoundAgain() {
+        backend.server.find("comments", "commentId", 1).addProperty("commentVideoId", 3);
+        RecommendFragment f = recommend("13800000001");
+        click(f, R.id.view_controller_iv_comment);
+        CommentDialog dialog = commentDialog(f);
+        android.widget.ExpandableListView list = dialog.getView().findViewById(R.id.detail_page_lv_comment);
+        Backend.await(() -> list.getChildCount() > 0);
+
+        list.getChildAt(0).findViewById(R.id.iv_item).performClick();
+        Backend.await(() -> "1".equals(((TextView) comments(dialog).getGroupView(0, true, null, list).findViewById(R.id.tv_item_num)).getText().toString()));
+        android.widget.ImageView icon = comments(dialog).getGroupView(0, true, null, list).findViewById(R.id.iv_item);
+        assertEquals(R.mipmap.icon_topic_post_item_like_blue, org.robolectric.Shadows.shadowOf(icon.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void aCommentListThatIsNotJsonShowsAFailure() {
+        backend.server.route("comment2.php", r -> new byte[0]);
+        RecommendFragment f = recommend("13800000001");
+        click(f, R.id.view_controller_iv_comment);
+        Backend.await(() -> "请求失败".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void aRotationWithTheCommentSheetOpenKeepsTheAppRunning() {
         RecommendFragment f = recommend("13800000001");
         click(f, R.id.view_controller_iv_comment);
