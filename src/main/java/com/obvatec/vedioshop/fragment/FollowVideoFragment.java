@@ -141,6 +141,7 @@ public class FollowVideoFragment extends BaseFragment {
                     public void onChanged(Resource<ApiResponse> resource) {
                         if (resource.isSuccess()) {
                             View currentView = layoutManager.findViewByPosition(currentPosition);
+                            if (currentView == null) return;
                             ControllerView controller = currentView.findViewById(R.id.video_controller);
                             // Code 2024 together with isCollect 1 counts one like off, e.g.
                             // support 5 shows 4; every other result counts one on.
@@ -234,6 +235,7 @@ public class FollowVideoFragment extends BaseFragment {
                     public void onChanged(Resource<ApiResponse> resource) {
                         if (resource.isSuccess()) {
                             View currentView = layoutManager.findViewByPosition(currentPosition);
+                            if (currentView == null) return;
                             ControllerView controller = currentView.findViewById(R.id.video_controller);
                             // Under code 2024, the count goes up only when the item is marked as
                             // not collected; other codes always add one.

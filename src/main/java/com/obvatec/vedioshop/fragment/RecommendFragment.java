@@ -268,9 +268,11 @@ public class RecommendFragment extends BaseFragment {
                     @Override
                     public void onChanged(Resource<ApiResponse> response) {
                         if (response.isSuccess()) {
-                            // findViewByPosition returns null once the page has scrolled off
-                            // screen, and this line does not check for it.
-                            ControllerView controller = layoutManager.findViewByPosition(currentPosition).findViewById(R.id.video_controller);
+                            // findViewByPosition returns null once the page has left the
+                            // layout, and then there is nothing to update.
+                            View page = layoutManager.findViewByPosition(currentPosition);
+                            if (page == null) return;
+                            ControllerView controller = page.findViewById(R.id.video_controller);
                             // Code 2024 together with isCollect equal to 1 is read as un-liking,
                             // so the count drops by one.
                             if (response.getData().getCode() == 2024
@@ -408,7 +410,9 @@ public class RecommendFragment extends BaseFragment {
                     @Override
                     public void onChanged(Resource<ApiResponse> response) {
                         if (response.isSuccess()) {
-                            ControllerView controller = layoutManager.findViewByPosition(currentPosition).findViewById(R.id.video_controller);
+                            View page = layoutManager.findViewByPosition(currentPosition);
+                            if (page == null) return;
+                            ControllerView controller = page.findViewById(R.id.video_controller);
                             // With code 2024 the count only goes up when isCollect is 0; otherwise
                             // nothing changes.
                             if (response.getData().getCode() == 2024) {

@@ -172,6 +172,15 @@ public class RecommendFragmentTest {
         Backend.settle();
     }
 
+    @Test
+    public void aLikeAnsweredAfterLeavingTheHomeTabIsLetGo() {
+        RecommendFragment f = recommend("13800000001");
+        click(f, R.id.view_controller_11);
+        f.getActivity().findViewById(R.id.activity_main_2).performClick();
+        Backend.settle();
+        assertEquals(1, backend.server.list("supports").size());
+    }
+
     /** How often the text shows in the stored user's 消息 list of this type. */
     static int messages(int type, String text) {
         return MessageActivityTest.shown(type, text).split(text, -1).length - 1;

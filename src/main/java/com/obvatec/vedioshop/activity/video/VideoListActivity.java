@@ -335,6 +335,7 @@ public class VideoListActivity extends BaseActivity {
                     public void onChanged(Resource<ApiResponse> apiResponseResource) {
                         if (apiResponseResource.isSuccess()) {
                             View itemView = layoutManager.findViewByPosition(playingPosition);
+                            if (itemView == null) return;
                             ControllerView controllerView = itemView.findViewById(R.id.video_controller);
                             // Code 2024 together with isCollect == 1 is treated as already
                             // collected, so the displayed support count drops by one and the
@@ -392,6 +393,7 @@ public class VideoListActivity extends BaseActivity {
                     public void onChanged(Resource<ApiResponse> apiResponseResource) {
                         if (apiResponseResource.isSuccess()) {
                             View itemView = layoutManager.findViewByPosition(playingPosition);
+                            if (itemView == null) return;
                             ControllerView controllerView = itemView.findViewById(R.id.video_controller);
                             if (apiResponseResource.getData().getCode() == 2024) { //已收藏
                                 if (adapter.getItems().get(playingPosition).getIsCollect() != null && adapter.getItems().get(playingPosition).getIsCollect() == 0) {
