@@ -63,6 +63,17 @@ public class CommentExpandAdapter extends BaseExpandableListAdapter {
         notifyDataSetChanged();
     }
 
+    /**
+     * A like answer from comments.php, or null when it is empty or not JSON.
+     */
+    private static Comments parseLike(String response) {
+        try {
+            return new Gson().fromJson(response, Comments.class);
+        } catch (JsonSyntaxException e) {
+            return null;
+        }
+    }
+
     @Override
     public Object getChild(int groupPosition, int childPosition) {
         return comments.get(groupPosition).getChidcomment().get(childPosition);
@@ -113,13 +124,7 @@ public class CommentExpandAdapter extends BaseExpandableListAdapter {
 
                             @Override
                             public void onResponse(String response, int id) {
-                                Gson gson=new Gson();
-                                Comments newcomments;
-                                try {
-                                    newcomments=gson.fromJson(response,Comments.class);
-                                } catch (JsonSyntaxException e) {
-                                    newcomments=null;
-                                }
+                                Comments newcomments=parseLike(response);
                                 if (newcomments!=null && newcomments.getCode()==0){
                                     Chidcomment reply=comments.get(groupPosition).getChidcomment().get(childPosition);
                                     reply.setCommentSupport(newcomments.getCommentnum());
@@ -219,13 +224,7 @@ public class CommentExpandAdapter extends BaseExpandableListAdapter {
 
                             @Override
                             public void onResponse(String response, int id) {
-                                Gson gson=new Gson();
-                                Comments newcomments;
-                                try {
-                                    newcomments=gson.fromJson(response,Comments.class);
-                                } catch (JsonSyntaxException e) {
-                                    newcomments=null;
-                                }
+                                Comments newcomments=parseLike(response);
                                 if (newcomments!=null && newcomments.getCode()==0){
                                     comments.get(groupPosition).setCommentSupport(newcomments.getCommentnum());
                                     //点赞状态
